@@ -1,0 +1,7 @@
+package com.bralador.android.aniquiz.controller;
+
+/**
+ * Marker type shared by the app's controllers.
+ */
+public interface AniQuizController {
+}

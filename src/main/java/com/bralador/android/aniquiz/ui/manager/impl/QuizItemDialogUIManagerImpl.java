@@ -1,0 +1,45 @@
+package com.bralador.android.aniquiz.ui.manager.impl;
+
+import android.graphics.Color;
+import android.view.View;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+
+import com.lormeria.android.ui.manager.UIManagerAbstract;
+import com.bralador.android.aniquiz.activity.impl.QuizActivityImpl;
+import com.bralador.android.aniquiz.model.QuizItemM;
+import com.bralador.android.aniquiz.ui.manager.QuizItemDialogUIManager;
+
+/**
+ * Greys out quiz items in the dialog list that the player's current points do not unlock.
+ */
+public class QuizItemDialogUIManagerImpl extends UIManagerAbstract<View, QuizActivityImpl>
+                                         implements    QuizItemDialogUIManager {
+
+    public QuizItemDialogUIManagerImpl(QuizActivityImpl activity) {
+        super(activity);
+    }
+
+    @Override
+    public void doManageUI(View listView) {
+        // The list must already be laid out, because child views are read by position.
+        double currentPoint = getActivity().getCurrentPointScoreM().getPoints();
+        doChangeQuizItemColorByPoints(currentPoint, (ListView)listView);
+    }
+
+    private void doChangeQuizItemColorByPoints(double points , ListView listView) {
+        ListAdapter listAdapter = listView.getAdapter();
+        int itemCount = listAdapter.getCount();
+        for(int i = 0; i < itemCount; i++) {
+            QuizItemM quizItemM = (QuizItemM) listAdapter.getItem(i);
+            double requiredPoints = quizItemM.getRequiredPoints();
+            // An item unlocks only when points are strictly greater than its required points. With
+            // 10 points, an item needing 10 is still greyed.
+            if(!(points > requiredPoints)) {
+                listView.getChildAt(i).setBackgroundColor(Color.parseColor(
+                        COLOR_FOR_DISABLE_ITEM));
+            }
+        }
+
+    }
+}

@@ -1,0 +1,11 @@
+package com.lormeria.android.model;
+
+/**
+ * Adds nothing to MenuControlItemM; a distinct type for login entries.
+ */
+public class LoginControlItemM extends MenuControlItemM
+{
+
+
+
+}
