@@ -28,7 +28,7 @@ extends HasValueCollector<I>,HasValuePopulator<O>,HasDoOnListener<P> {
 	 * This and the other Android-shaped methods share Activity's signatures, so an Activity
 	 * subclass implements them by inheritance.
 	 */
-	public View findViewById(int id);
+	public <T extends View> T findViewById(int id);
 	
 	public SharedPreferences getSharedPreferences(String name, int mode);
 	

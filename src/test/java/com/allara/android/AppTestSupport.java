@@ -1,0 +1,58 @@
+package com.allara.android;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextSwitcher;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.BindException;
+
+import questionserver.QuestionServer;
+
+/** Shared by the start and the tests: the question server stand-in, screen texts and PNGs. */
+public class AppTestSupport {
+
+    /** Starts the stand-in on the port that assets/service_connect.properties names, once. */
+    public static void startQuestionServer() throws Exception {
+        try {
+            QuestionServer.start(8765, new File("stubs/server/questions.json"));
+        } catch (BindException alreadyRunning) {
+            // started by an earlier test in this JVM
+        }
+    }
+
+    /** The texts of the shown text views under a view, one per line. */
+    public static String shownTexts(View view) {
+        StringBuilder texts = new StringBuilder();
+        if (view.getVisibility() != View.VISIBLE) {
+            return "";
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.append(((TextView) view).getText()).append('\n');
+        } else if (view instanceof TextSwitcher) {
+            return shownTexts(((TextSwitcher) view).getCurrentView());
+        } else if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                texts.append(shownTexts(group.getChildAt(i)));
+            }
+        }
+        return texts.toString();
+    }
+
+    public static File savePng(Activity activity, File file) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+}
