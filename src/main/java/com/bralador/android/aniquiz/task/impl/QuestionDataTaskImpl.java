@@ -393,7 +393,7 @@ public class QuestionDataTaskImpl extends
 		};
 		
 		 
-		AndroidAsyncTask asyncTask = new RestServiceAndroidAsyncTaskImpl();
+		AndroidAsyncTask<RestServiceParameterM, Boolean, Object> asyncTask = new RestServiceAndroidAsyncTaskImpl<Object>();
 		asyncTask.setTrigger(dataTrigger);
 		// The caller waits on get() until the REST task completes.
 		asyncTask.execute(doGenerateRestParameterM(questionM)).get();
