@@ -339,8 +339,9 @@ implements ResultActivity<Object, Object, Map<String, Object>>
 	 */
 	public void doUpdateTotalQuizzedCharacterDisplay(QuizResultMasterM pQuizResultMasterM)
 	{
-		// If not filtered, it will display the total number of results.
-		if (!pQuizResultMasterM.isFiltered())
+		// If not filtered, it will display the total number of results. Paging marks its requests
+		// unfiltered even while a dialog filter is kept, so a kept filter counts as filtered too.
+		if (!pQuizResultMasterM.isFiltered() && getResultFilterHasDialog().getCurrentQuestionMFilter() == null)
 		{
 			String totalQuizzedCharacterPrefix = getString(R.string.summary_total_quizzed_characters);
 			
