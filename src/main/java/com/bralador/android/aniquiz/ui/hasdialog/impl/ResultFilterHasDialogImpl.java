@@ -43,9 +43,10 @@ public class ResultFilterHasDialogImpl extends HasDialogAbstract<QuestionM, Resu
 	}
 	
 	private QuizResultMasterM doGenerateQuizResultMasterMCriteria(QuestionM currentQuestionMFilter) {
-		// Starts from the activity's default criteria, then adds the question and marks it
-		// filtered.
+		// Starts from the activity's default criteria with the rows per page the pagination
+		// shows, then adds the question and marks it filtered.
 		QuizResultMasterM generatedQuizResultMasterM = getActivity().doGenerateDefaultQuizResultMasterM();
+		generatedQuizResultMasterM.setRowPerPage(getActivity().getHasQuizResultPagination().getPaginationAbstract().getRowPerPage());
 		QuizResultM quizResultM = new QuizResultM();
 		quizResultM.setQuestionM(currentQuestionMFilter);		
 		generatedQuizResultMasterM.setQuizResultM(quizResultM);
