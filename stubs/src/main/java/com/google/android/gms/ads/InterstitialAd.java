@@ -1,8 +1,9 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.util.Log;
 
-/** Stand-in for Play services' InterstitialAd: loads at once; show() closes at once. */
+/** Stand-in for Play services' InterstitialAd: loads at once; show() logs and closes at once. */
 public class InterstitialAd {
 	private AdListener adListener;
 	private boolean loaded;
@@ -27,6 +28,7 @@ public class InterstitialAd {
 
 	public void show() {
 		loaded = false;
+		Log.i("InterstitialAd", "shown");
 		if (adListener != null) {
 			adListener.onAdClosed();
 		}

@@ -2,8 +2,9 @@ package com.google.android.gms.analytics;
 
 import android.app.Activity;
 import android.content.Context;
+import android.util.Log;
 
-/** Stand-in for Play services' GoogleAnalytics: reports nothing. */
+/** Stand-in for Play services' GoogleAnalytics: logs the start and stop reports, sends and keeps nothing. */
 public class GoogleAnalytics {
 	public static GoogleAnalytics getInstance(Context context) {
 		return new GoogleAnalytics();
@@ -14,8 +15,10 @@ public class GoogleAnalytics {
 	}
 
 	public void reportActivityStart(Activity activity) {
+		Log.i("GoogleAnalytics", "start " + activity.getClass().getSimpleName());
 	}
 
 	public void reportActivityStop(Activity activity) {
+		Log.i("GoogleAnalytics", "stop " + activity.getClass().getSimpleName());
 	}
 }
