@@ -12,6 +12,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.net.BindException;
 
+import com.sun.net.httpserver.HttpServer;
+
 import questionserver.QuestionServer;
 
 /** Shared by the start and the tests: the question server stand-in, screen texts and PNGs. */
@@ -20,10 +22,16 @@ public class AppTestSupport {
     /** Starts the stand-in on the port that assets/service_connect.properties names, once. */
     public static void startQuestionServer() throws Exception {
         try {
-            QuestionServer.start(8765, new File("stubs/server/questions.json"));
+            // kept in the system properties: each Robolectric sandbox has its own copy of this class
+            System.getProperties().put("questionServer", QuestionServer.start(8765, new File("stubs/server/questions.json")));
         } catch (BindException alreadyRunning) {
             // started by an earlier test in this JVM
         }
+    }
+
+    /** Stops the stand-in, so the app sees the server down; startQuestionServer starts it again. */
+    public static void stopQuestionServer() {
+        ((HttpServer) System.getProperties().remove("questionServer")).stop(0);
     }
 
     /** The texts of the shown text views under a view, one per line. */
