@@ -33,9 +33,9 @@ public class QuizItemDialogUIManagerImpl extends UIManagerAbstract<View, QuizAct
         for(int i = 0; i < itemCount; i++) {
             QuizItemM quizItemM = (QuizItemM) listAdapter.getItem(i);
             double requiredPoints = quizItemM.getRequiredPoints();
-            // An item unlocks only when points are strictly greater than its required points. With
-            // 10 points, an item needing 10 is still greyed.
-            if(!(points > requiredPoints)) {
+            // An item is greyed when points are below its required points, the same rule as
+            // QuizItemHasListDialogImpl uses to let it be picked.
+            if(points < requiredPoints) {
                 listView.getChildAt(i).setBackgroundColor(Color.parseColor(
                         COLOR_FOR_DISABLE_ITEM));
             }
