@@ -143,8 +143,9 @@ public class QuizActivityImpl
 	private long preferedTimeMills;
 	
 	/**
-	 * True only between doInitialTask and the first async-task callback. While set, lifecycle
-	 * callbacks and doGotoNextQuestion do not touch the timer.
+	 * True only between doInitialTask and the first async-task callback, or, when kept questions
+	 * need no fetch, only during doInitialTask. While set, lifecycle callbacks and
+	 * doGotoNextQuestion do not touch the timer.
 	 */
 	private boolean firstTime;
 	
@@ -597,6 +598,8 @@ public class QuizActivityImpl
 			
 			setFirstTime(true);
 			doGotoNextQuestion(false);
+			// Kept questions need no fetch, so no async-task callback clears the flag.
+			setFirstTime(!hasTemporaryQuestion);
 			
 		}  catch(Exception ex) {
 			Log.e("bralador - aniquiz", "Error - ", ex);
