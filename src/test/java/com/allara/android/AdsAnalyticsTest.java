@@ -39,7 +39,7 @@ public class AdsAnalyticsTest {
         AppTestSupport.startQuestionServer();
         ActivityController<HomeActivityImpl> home = Robolectric.buildActivity(HomeActivityImpl.class).setup();
         home.get().findViewById(R.id.start_button).performClick();
-        SocialTest.pick(1);
+        AppTestSupport.pick(1);
         ActivityController<QuizActivityImpl> quiz = Robolectric.buildActivity(QuizActivityImpl.class, shadowOf(home.get()).getNextStartedActivity()).setup();
         ActivityController<ResultActivityImpl> result = Robolectric.buildActivity(ResultActivityImpl.class, SocialTest.resultIntent(0)).setup();
         for (ActivityController<? extends Activity> screen : List.of(home, quiz, result)) {
@@ -55,7 +55,7 @@ public class AdsAnalyticsTest {
     public void exitShowsTheInterstitialThenLeavesSignedOut() {
         HomeActivityImpl home = SocialTest.signIn(SocialTest.GOOGLE);
         home.onBackPressed();
-        SocialTest.pick(0);
+        AppTestSupport.pick(0);
         assertEquals(List.of("shown"), logs("InterstitialAd"));
         assertTrue(home.isFinishing());
         assertFalse(home.getSocialNetworkServiceTask().isSignedIn());

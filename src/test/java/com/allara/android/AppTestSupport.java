@@ -1,23 +1,63 @@
 package com.allara.android;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextSwitcher;
 import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.net.BindException;
+import java.time.Duration;
 
+import com.bralador.android.aniquiz.database.impl.PointScoreDataRepositoryImpl;
+import com.bralador.android.aniquiz.model.PointScoreM;
 import com.sun.net.httpserver.HttpServer;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import questionserver.QuestionServer;
 
-/** Shared by the start and the tests: the question server stand-in, screen texts and PNGs. */
+/** Shared by the start and the tests: the question server stand-in, screen texts and PNGs, clicks. */
 public class AppTestSupport {
+
+    /** Runs the main looper's tasks due within the next millis. */
+    public static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Picks row i of the list dialog shown last. */
+    public static void pick(int i) {
+        idle(0);
+        ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.list_view_content);
+        list.performItemClick(list.getChildAt(i), i, list.getItemIdAtPosition(i));
+        idle(0);
+    }
+
+    /** The text a TextView shows, or the shown view of a TextSwitcher. */
+    public static String shown(View view) {
+        return view instanceof TextSwitcher ? shown(((TextSwitcher) view).getCurrentView()) : ((TextView) view).getText().toString();
+    }
+
+    public static String shown(Activity activity, int id) {
+        return shown(activity.findViewById(id));
+    }
+
+    /** Stores score and points through the app's repository. */
+    public static void store(double score, double points) throws Exception {
+        PointScoreM stored = new PointScoreM();
+        stored.setScore(score);
+        stored.setPoints(points);
+        new PointScoreDataRepositoryImpl(RuntimeEnvironment.getApplication(), null, null).updatePointScoreM(stored);
+    }
 
     /** Starts the stand-in on the port that assets/service_connect.properties names, once. */
     public static void startQuestionServer() throws Exception {

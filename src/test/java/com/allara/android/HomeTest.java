@@ -1,5 +1,6 @@
 package com.allara.android;
 
+import static com.allara.android.AppTestSupport.shown;
 import static org.junit.Assert.assertEquals;
 
 import android.widget.TextSwitcher;
@@ -17,10 +18,6 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
-
-    static String shown(HomeActivityImpl home, int id) {
-        return ((TextView) ((TextSwitcher) home.findViewById(id)).getCurrentView()).getText().toString();
-    }
 
     @Test
     public void homeShowsStoredHighScoreAndPoints() throws Exception {

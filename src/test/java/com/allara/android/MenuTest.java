@@ -1,8 +1,8 @@
 package com.allara.android;
 
-import static com.allara.android.ResultTest.idle;
-import static com.allara.android.ResultTest.pick;
-import static com.allara.android.ResultTest.shown;
+import static com.allara.android.AppTestSupport.idle;
+import static com.allara.android.AppTestSupport.pick;
+import static com.allara.android.AppTestSupport.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -62,10 +62,10 @@ public class MenuTest {
         QuizActivityImpl quiz = ResultTest.startTimedQuiz(home);
         assertEquals("Result;Home;Exit;Resume;", menu(quiz));
         String clock = shown(quiz, R.id.quiztime);
-        idle(3);
+        idle(3000);
         assertEquals(clock, shown(quiz, R.id.quiztime));
         pick(3);
-        idle(3);
+        idle(3000);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertNotEquals(clock, shown(quiz, R.id.quiztime));
         menu(quiz);

@@ -1,12 +1,12 @@
 package com.allara.android;
 
 import static com.allara.android.QuizTest.choices;
-import static com.allara.android.QuizTest.idle;
-import static com.allara.android.QuizTest.pick;
+import static com.allara.android.AppTestSupport.idle;
+import static com.allara.android.AppTestSupport.pick;
 import static com.allara.android.QuizTest.quiz;
 import static com.allara.android.QuizTest.state;
 import static com.allara.android.QuizTest.stored;
-import static com.allara.android.QuizTest.storePoints;
+import static com.allara.android.AppTestSupport.store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -42,7 +42,7 @@ public class QuizRulesTest {
 
     @Test
     public void itemIsUsableAndShownSoExactlyWhenPointsSuffice() throws Exception {
-        storePoints(20);
+        store(0, 20);
         QuizActivityImpl quiz = quiz(1).get();
         QuestionM question = quiz.getCurrentQuestionM();
         state(quiz, QuizTest.ITEMS);
@@ -76,7 +76,7 @@ public class QuizRulesTest {
         for (int i = 0; i < 30; i++) {
             quiz.doGenerateQuestionChoiceButton(quiz.getCurrentQuestionM(), 0);
             for (int place = 0; place < 4; place++) {
-                if (QuizTest.shown(choices(quiz).getChildAt(place)).equals(quiz.getCurrentQuestionM().getName())) {
+                if (AppTestSupport.shown(choices(quiz).getChildAt(place)).equals(quiz.getCurrentQuestionM().getName())) {
                     places.add(place);
                 }
             }

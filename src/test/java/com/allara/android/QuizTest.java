@@ -1,5 +1,9 @@
 package com.allara.android;
 
+import static com.allara.android.AppTestSupport.idle;
+import static com.allara.android.AppTestSupport.pick;
+import static com.allara.android.AppTestSupport.shown;
+import static com.allara.android.AppTestSupport.store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -48,18 +52,6 @@ public class QuizTest {
         AppTestSupport.startQuestionServer();
     }
 
-    static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    /** Picks row i of the list dialog shown last. */
-    static void pick(int i) {
-        idle(0);
-        ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.list_view_content);
-        list.performItemClick(list.getChildAt(i), i, list.getItemIdAtPosition(i));
-        idle(0);
-    }
-
     static String rows() {
         idle(0);
         ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.list_view_content);
@@ -77,14 +69,6 @@ public class QuizTest {
         ActivityController<QuizActivityImpl> quiz = Robolectric.buildActivity(QuizActivityImpl.class, shadowOf(home).getNextStartedActivity()).setup();
         idle(1100);
         return quiz;
-    }
-
-    static String shown(View view) {
-        return view instanceof TextSwitcher ? shown(((TextSwitcher) view).getCurrentView()) : ((TextView) view).getText().toString();
-    }
-
-    static String shown(QuizActivityImpl quiz, int id) {
-        return shown(quiz.findViewById(id));
     }
 
     static String mascot(QuizActivityImpl quiz) {
@@ -112,12 +96,6 @@ public class QuizTest {
 
     static PointScoreM stored() throws Exception {
         return new PointScoreDataRepositoryImpl(RuntimeEnvironment.getApplication(), null, null).getPointScoreM();
-    }
-
-    static void storePoints(double points) throws Exception {
-        PointScoreM pointScoreM = new PointScoreM();
-        pointScoreM.setPoints(points);
-        new PointScoreDataRepositoryImpl(RuntimeEnvironment.getApplication(), null, null).updatePointScoreM(pointScoreM);
     }
 
     static Class<?> nextActivity(QuizActivityImpl quiz) throws Exception {
@@ -209,7 +187,7 @@ public class QuizTest {
 
     @Test
     public void itemsCostPointsAndGiveSecondTryFiftyFiftyAndChange() throws Exception {
-        storePoints(100);
+        store(0, 100);
         QuizActivityImpl quiz = quiz(1).get();
         state(quiz, ITEMS);
         assertTrue(rows().contains("Second chance\n(20 points)"));
@@ -241,7 +219,7 @@ public class QuizTest {
 
     @Test
     public void pauseHintAndStop() throws Exception {
-        storePoints(30);
+        store(0, 30);
         QuizActivityImpl quiz = quiz(0).get();
         idle(2000);
         state(quiz, PAUSE);

@@ -1,5 +1,8 @@
 package com.allara.android;
 
+import static com.allara.android.AppTestSupport.idle;
+import static com.allara.android.AppTestSupport.pick;
+import static com.allara.android.AppTestSupport.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -48,28 +51,13 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class ResultTest {
 
-    static String shown(Activity a, int id) {
-        return ((TextView) ((TextSwitcher) a.findViewById(id)).getCurrentView()).getText().toString();
-    }
-
-    static void idle(int seconds) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
-    }
-
-    /** Clicks row i of the latest list dialog. */
-    static void pick(int i) {
-        ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.list_view_content);
-        list.performItemClick(null, i, i);
-        ShadowLooper.idleMainLooper();
-    }
-
     /** Home -> start -> Time challenge -> 5 min. */
     static QuizActivityImpl startTimedQuiz(HomeActivityImpl home) {
         home.findViewById(R.id.start_button).performClick();
         pick(0);
         pick(0);
         QuizActivityImpl quiz = Robolectric.buildActivity(QuizActivityImpl.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        idle(3);
+        idle(3000);
         return quiz;
     }
 
@@ -144,9 +132,9 @@ public class ResultTest {
                     break;
                 }
             }
-            idle(3);
+            idle(3000);
         }
-        idle(10);
+        idle(10000);
         assertEquals("04:46", shown(quiz, R.id.quiztime)); // 286.x s of 300 s left
         ViewGroup states = quiz.findViewById(R.id.button_state_item_layout);
         for (int i = 0; i < states.getChildCount(); i++) {

@@ -1,5 +1,7 @@
 package com.allara.android;
 
+import static com.allara.android.AppTestSupport.pick;
+import static com.allara.android.AppTestSupport.store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -41,21 +43,6 @@ import java.time.Duration;
 public class SocialTest {
 
     static final int FACEBOOK = 0, GOOGLE = 1;
-
-    /** Picks row i of the dialog shown last. */
-    static void pick(int i) {
-        ShadowLooper.idleMainLooper();
-        ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.list_view_content);
-        list.performItemClick(list.getChildAt(i), i, list.getItemIdAtPosition(i));
-        ShadowLooper.idleMainLooper();
-    }
-
-    static void store(double score, double points) throws Exception {
-        PointScoreM stored = new PointScoreM();
-        stored.setScore(score);
-        stored.setPoints(points);
-        new PointScoreDataRepositoryImpl(RuntimeEnvironment.getApplication(), null, null).updatePointScoreM(stored);
-    }
 
     static HomeActivityImpl signIn(int network) {
         HomeActivityImpl home = Robolectric.buildActivity(HomeActivityImpl.class).setup().get();
@@ -100,14 +87,14 @@ public class SocialTest {
             HomeActivityImpl home = signIn(network);
             assertEquals(View.GONE, home.findViewById(R.id.signin_button).getVisibility());
             assertEquals(View.VISIBLE, home.findViewById(R.id.signout_button).getVisibility());
-            assertEquals("Signed in as " + names[network], HomeTest.shown(home, R.id.app_signed_in_social_label));
+            assertEquals("Signed in as " + names[network], AppTestSupport.shown(home, R.id.app_signed_in_social_label));
             assertEquals(socialButtons[network], ((ViewGroup) home.findViewById(R.id.social_button_layout)).getChildCount());
 
             home.findViewById(R.id.signout_button).performClick();
             ShadowLooper.idleMainLooper();
             assertEquals(View.VISIBLE, home.findViewById(R.id.signin_button).getVisibility());
             assertEquals(View.GONE, home.findViewById(R.id.signout_button).getVisibility());
-            assertEquals("Not signed in", HomeTest.shown(home, R.id.app_signed_in_social_label));
+            assertEquals("Not signed in", AppTestSupport.shown(home, R.id.app_signed_in_social_label));
             assertEquals(0, ((ViewGroup) home.findViewById(R.id.social_button_layout)).getChildCount());
         }
     }
