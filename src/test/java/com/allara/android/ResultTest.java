@@ -177,6 +177,8 @@ public class ResultTest {
         click(r, R.id.next_button_container, 0);
         assertEquals(5, rows(r));
         assertFalse(next.isEnabled());
+        idle(200);
+        assertEquals(R.drawable.app_next_button_disabled, shadowOf(next.getBackground()).getCreatedFromResId());
         click(r, R.id.back_button_container, 0);
         assertEquals("2 of 3", page(r));
         assertTrue(next.isEnabled());

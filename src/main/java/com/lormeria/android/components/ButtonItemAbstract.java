@@ -52,9 +52,10 @@ public abstract class ButtonItemAbstract<T extends ButtonItemTask> extends Toggl
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 				// This fires on every checked change, including programmatic setChecked calls, not
-				// only on user clicks.
-				bia.doChangeButtonStyleWhenClick();
+				// only on user clicks. The task runs first, so the background restored after the
+				// click flash is the one the task leaves (e.g. a page button it disabled).
 				bia.getButtonItemTask().doTask(bia, buttonView, isChecked);
+				bia.doChangeButtonStyleWhenClick();
 			}
 		});
 	}
