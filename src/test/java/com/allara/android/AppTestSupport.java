@@ -3,6 +3,7 @@ package com.allara.android;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -40,6 +41,13 @@ public class AppTestSupport {
         ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.list_view_content);
         list.performItemClick(list.getChildAt(i), i, list.getItemIdAtPosition(i));
         idle(0);
+    }
+
+    /** Clicks child i of a layout; gives the activity that click started, if any. */
+    public static Intent click(Activity activity, int layoutId, int i) {
+        ((ViewGroup) activity.findViewById(layoutId)).getChildAt(i).performClick();
+        idle(0);
+        return shadowOf(activity).getNextStartedActivity();
     }
 
     /** The text a TextView shows, or the shown view of a TextSwitcher. */

@@ -1,5 +1,6 @@
 package com.allara.android;
 
+import static com.allara.android.AppTestSupport.click;
 import static com.allara.android.AppTestSupport.idle;
 import static com.allara.android.AppTestSupport.pick;
 import static com.allara.android.AppTestSupport.shown;
@@ -8,7 +9,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -59,12 +59,6 @@ public class ResultTest {
         QuizActivityImpl quiz = Robolectric.buildActivity(QuizActivityImpl.class, shadowOf(home).getNextStartedActivity()).setup().get();
         idle(3000);
         return quiz;
-    }
-
-    static ResultActivityImpl click(ResultActivityImpl r, int layoutId, int child) {
-        ((ViewGroup) r.findViewById(layoutId)).getChildAt(child).performClick();
-        ShadowLooper.idleMainLooper();
-        return r;
     }
 
     static String row(ResultActivityImpl r, int i) {
@@ -197,7 +191,8 @@ public class ResultTest {
     @Test
     public void filterDialogAppliesClearsClosesAndResetShowsAll() throws Exception {
         storeResults(25);
-        ResultActivityImpl r = click(openResult(), R.id.result_filter_tool_button_item_layout, 0);
+        ResultActivityImpl r = openResult();
+        click(r, R.id.result_filter_tool_button_item_layout, 0);
         Dialog filter = ShadowDialog.getLatestDialog();
         assertTrue(filter.isShowing());
         ((EditText) filter.findViewById(R.id.result_filter_character_serie_edittext)).setText("Odd");

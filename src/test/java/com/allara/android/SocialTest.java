@@ -1,5 +1,6 @@
 package com.allara.android;
 
+import static com.allara.android.AppTestSupport.click;
 import static com.allara.android.AppTestSupport.pick;
 import static com.allara.android.AppTestSupport.store;
 import static org.junit.Assert.assertEquals;
@@ -7,7 +8,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -62,12 +62,6 @@ public class SocialTest {
     }
 
     /** Clicks social button i of the activity and returns the intent it started, if any. */
-    static Intent click(Activity activity, int layout, int i) {
-        ((ViewGroup) activity.findViewById(layout)).getChildAt(i).performClick();
-        ShadowLooper.idleMainLooper();
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
     static String leaderboard(Intent intent) {
         return intent.getStringExtra("com.google.android.gms.games.LEADERBOARD_ID");
     }
