@@ -219,11 +219,13 @@ public class QuizTest {
 
     @Test
     public void pauseHintAndStop() throws Exception {
-        store(0, 30);
+        store(0, 10);
         QuizActivityImpl quiz = quiz(0).get();
         idle(2000);
         state(quiz, PAUSE);
-        assertEquals(20.0, stored().getPoints(), 0);
+        assertEquals(0.0, stored().getPoints(), 0);
+        View pause = ((ViewGroup) quiz.findViewById(R.id.button_state_item_layout)).getChildAt(PAUSE);
+        assertTrue(pause.isEnabled());
         assertEquals("Paused. Take a break!", mascot(quiz));
         assertFalse(choices(quiz).getChildAt(0).isEnabled());
         String time = shown(quiz, R.id.quiztime);
@@ -233,7 +235,8 @@ public class QuizTest {
         assertTrue(choices(quiz).getChildAt(0).isEnabled());
         idle(2000);
         assertNotEquals(time, shown(quiz, R.id.quiztime));
-        assertEquals(20.0, stored().getPoints(), 0);
+        assertEquals(0.0, stored().getPoints(), 0);
+        assertFalse(pause.isEnabled());
 
         state(quiz, HINT);
         assertEquals("Hint: this character is from " + quiz.getCurrentQuestionM().getQuestionSeries() + ".", mascot(quiz));

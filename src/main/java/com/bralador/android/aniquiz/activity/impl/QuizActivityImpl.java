@@ -449,6 +449,8 @@ public class QuizActivityImpl
 			// Reads the score already stored by doPopulateValue. It is null if no PointScoreM has
 			// arrived yet, and the exception is logged below.
 			doManagePlayPauseButtonItem(getCurrentPointScoreM());
+			// While paused the button stays usable whatever the points, so pressing it resumes.
+			if(param) getAndroidController().doEnablePlayPauseButton(true);
 			
 			doManageQuizItemButtonItem(!param);
 			
