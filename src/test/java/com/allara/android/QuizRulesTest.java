@@ -63,7 +63,7 @@ public class QuizRulesTest {
     @Test
     public void pauseNeedsItsPoints() {
         QuizActivityImpl quiz = quiz(1).get();
-        View pause = ((android.view.ViewGroup) quiz.findViewById(R.id.button_state_item_layout)).getChildAt(QuizTest.PAUSE);
+        View pause = QuizTest.stateButton(quiz, QuizTest.PAUSE);
         assertFalse(pause.isEnabled());
         QuizTest.answer(quiz, true);
         assertTrue(pause.isEnabled());

@@ -90,8 +90,12 @@ public class QuizTest {
         }
     }
 
+    static View stateButton(QuizActivityImpl quiz, int button) {
+        return ((ViewGroup) quiz.findViewById(R.id.button_state_item_layout)).getChildAt(button);
+    }
+
     static void state(QuizActivityImpl quiz, int button) {
-        ((ViewGroup) quiz.findViewById(R.id.button_state_item_layout)).getChildAt(button).performClick();
+        stateButton(quiz, button).performClick();
     }
 
     static PointScoreM stored() throws Exception {
@@ -224,7 +228,7 @@ public class QuizTest {
         idle(2000);
         state(quiz, PAUSE);
         assertEquals(0.0, stored().getPoints(), 0);
-        View pause = ((ViewGroup) quiz.findViewById(R.id.button_state_item_layout)).getChildAt(PAUSE);
+        View pause = stateButton(quiz, PAUSE);
         assertTrue(pause.isEnabled());
         assertEquals("Paused. Take a break!", mascot(quiz));
         assertFalse(choices(quiz).getChildAt(0).isEnabled());

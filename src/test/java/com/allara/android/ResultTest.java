@@ -33,7 +33,6 @@ import com.bralador.android.aniquiz.model.QuestionM;
 import com.bralador.android.aniquiz.model.QuizResultM;
 import com.bralador.android.aniquiz.model.QuizResultMasterM;
 import com.google.android.gms.games.Games;
-import com.lormeria.android.components.state.impl.StopStateButtonItem;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -130,12 +129,7 @@ public class ResultTest {
         }
         idle(10000);
         assertEquals("04:46", shown(quiz, R.id.quiztime)); // 286.x s of 300 s left
-        ViewGroup states = quiz.findViewById(R.id.button_state_item_layout);
-        for (int i = 0; i < states.getChildCount(); i++) {
-            if (states.getChildAt(i) instanceof StopStateButtonItem) {
-                states.getChildAt(i).performClick();
-            }
-        }
+        QuizTest.state(quiz, QuizTest.STOP);
         ResultActivityImpl result = Robolectric.buildActivity(ResultActivityImpl.class, shadowOf(quiz).getNextStartedActivity()).setup().get();
 
         assertEquals("Characters quizzed: 3", shown(result, R.id.result_total_quizzed_characters));
