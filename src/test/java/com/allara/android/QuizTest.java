@@ -25,6 +25,7 @@ import com.bralador.android.aniquiz.activity.impl.QuizActivityImpl;
 import com.bralador.android.aniquiz.activity.impl.ResultActivityImpl;
 import com.bralador.android.aniquiz.database.impl.PointScoreDataRepositoryImpl;
 import com.bralador.android.aniquiz.model.PointScoreM;
+import com.lormeria.model.MessageParamM;
 
 import org.junit.After;
 import org.junit.Before;
@@ -145,6 +146,11 @@ public class QuizTest {
         assertEquals(4, choices(quiz).getChildCount());
         assertTrue(shownChoices.contains(quiz.getCurrentQuestionM().getName() + "\n"));
         quiz.getCurrentQuestionM().getQuestionChoice().forEach(c -> assertTrue(shownChoices.contains(c.getName() + "\n")));
+
+        MessageParamM notice = new MessageParamM();
+        notice.setMessage("Time is nearly up!");
+        quiz.doNoticeMessage(notice);
+        assertEquals("Time is nearly up!", mascot(quiz));
     }
 
     @Test
@@ -219,6 +225,36 @@ public class QuizTest {
         assertEquals("No. 3", shown(quiz, R.id.quizcharacterno));
         assertNotEquals(skipped, quiz.getCurrentQuestionM().getName());
         assertEquals(1.0, stored().getScore(), 0);
+    }
+
+    @Test
+    public void retryAfterTheLastFetchFailedScoresOnceAndEndsInResult() throws Exception {
+        QuizActivityImpl quiz = quiz(1).get();
+        AppTestSupport.stopQuestionServer();
+        for (int i = 0; i < 12; i++) {
+            answer(quiz, true);
+            idle(NEXT);
+        }
+        assertEquals(12.0, stored().getScore(), 0);
+        AppTestSupport.startQuestionServer();
+        retryDialog().findViewById(R.id.dialog_error_retry_retry_button).performClick();
+        idle(NEXT);
+        assertEquals(12.0, stored().getScore(), 0);
+        assertEquals(ResultActivityImpl.class, nextActivity(quiz));
+        // the quiz ends there: the loading notice keeps its small style, no question follows it
+        assertEquals(11f, ((TextView) ((ViewGroup) quiz.findViewById(R.id.mascotemoquote)).getChildAt(0)).getTextSize(), 0);
+    }
+
+    @Test
+    public void secondChanceKeepsTheClockRunning() throws Exception {
+        store(0, 20);
+        QuizActivityImpl quiz = quiz(0).get();
+        state(quiz, ITEMS);
+        pick(0);
+        answer(quiz, false);
+        String time = shown(quiz, R.id.quiztime);
+        idle(2000);
+        assertNotEquals(time, shown(quiz, R.id.quiztime));
     }
 
     @Test

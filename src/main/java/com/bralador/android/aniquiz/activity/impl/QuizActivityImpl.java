@@ -507,7 +507,8 @@ public class QuizActivityImpl
 			doPauseTime();
 		}
 		
-		getAndroidController().doCalculateScore();
+		// After a failed fetch the answer is already scored, so a retry only fetches again.
+		if(!hasDataRetrieveError) getAndroidController().doCalculateScore();
 		
 		final boolean isAllowGoToNextQuestion = getCurrentPointScoreM().isAllowGoToNextQuestion();
 		
@@ -551,6 +552,10 @@ public class QuizActivityImpl
 			// Cleared right after scheduling, so one data-retrieve error lets exactly one call
 			// through the check above.
 			setHasDataretrieveError(false);
+		} else {
+			// A wrong first try with a second chance left stays on this question, so the clock
+			// paused above runs on for the second try.
+			doResumeTime();
 		}
 	}
 
@@ -787,7 +792,7 @@ public class QuizActivityImpl
 	public void doNoticeMessage(MessageParamM messageParamM) {
 		final MascotEmoParamM mascotEmoParamM = new MascotEmoParamM();
 		mascotEmoParamM.setMessage(messageParamM.getMessage());
-		doNoticeMessage(mascotEmoParamM);
+		doPopulateValue(mascotEmoParamM);
 	}
 
 	public BasicDialogAbstract<DialogMessageM, AndroidSimpleActivityAbstract> getDataRetrieveErrorMessageDialog() {

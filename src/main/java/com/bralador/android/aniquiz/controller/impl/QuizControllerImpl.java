@@ -173,10 +173,11 @@ public class QuizControllerImpl extends AniQuizControllerAbstract <QuestionM, Qu
                     // The offline flag is set just before doTask so the fetch uses the mode passed
                     // in to this call.
                     QuestionM populatedQuestionM = (QuestionM) questionDataTask.doTask(questionM);
-                    // A null result means no question was produced. The cast needs the activity to
-                    // be a QuizActivityImpl.
+                    // A null result means no question was produced, so the quiz ends there. The
+                    // cast needs the activity to be a QuizActivityImpl.
                     if (populatedQuestionM == null) {
                         ((QuizActivityImpl) getActivity()).doGotoResultActivity();
+                        return;
                     }
                     doPopulateValue(populatedQuestionM);
 

@@ -22,7 +22,8 @@ public class QuizItemDialogUIManagerImpl extends UIManagerAbstract<View, QuizAct
 
     @Override
     public void doManageUI(View listView) {
-        // The list must already be laid out, because child views are read by position.
+        // The list must already be laid out. Child views exist only for the rows on screen, so
+        // rows are read by their place after the first visible one.
         double currentPoint = getActivity().getCurrentPointScoreM().getPoints();
         doChangeQuizItemColorByPoints(currentPoint, (ListView)listView);
     }
@@ -35,8 +36,9 @@ public class QuizItemDialogUIManagerImpl extends UIManagerAbstract<View, QuizAct
             double requiredPoints = quizItemM.getRequiredPoints();
             // An item is greyed when points are below its required points, the same rule as
             // QuizItemHasListDialogImpl uses to let it be picked.
-            if(points < requiredPoints) {
-                listView.getChildAt(i).setBackgroundColor(Color.parseColor(
+            View row = listView.getChildAt(i - listView.getFirstVisiblePosition());
+            if(points < requiredPoints && row != null) {
+                row.setBackgroundColor(Color.parseColor(
                         COLOR_FOR_DISABLE_ITEM));
             }
         }
