@@ -175,6 +175,9 @@ public class ResultTest {
         pageNo.setText("3");
         pageNo.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         assertEquals("21|Answer:|C21|Picked:|C21|Series:|Odd|Tags:|t21|", row(r, 0));
+        pageNo.setText("");
+        pageNo.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        assertEquals("21|Answer:|C21|Picked:|C21|Series:|Odd|Tags:|t21|", row(r, 0));
 
         ((Spinner) r.findViewById(R.id.result_row_per_page_spinner)).setSelection(1);
         ShadowLooper.idleMainLooper();

@@ -28,12 +28,18 @@ public class PageNoEditTextListenerImpl<A extends AndroidSimpleActivityAbstract>
 		Log.d("bralador - aniquiz", "PageNoEditTextListenerImpl - onKey");
 		Log.d("bralador - aniquiz", "KeyCode - " + event.getKeyCode());
 		PaginationAbstract paginationAbstract = hasPagination.getPaginationAbstract();
-		// This checks the event's key code, not the keyCode argument.
-		if(KeyEvent.KEYCODE_ENTER == event.getKeyCode()) {
+		// This checks the event's key code, not the keyCode argument. Only the key-down of a
+		// press changes the page, so one press loads it once.
+		if(KeyEvent.KEYCODE_ENTER == event.getKeyCode() && KeyEvent.ACTION_DOWN == event.getAction()) {
 			((AndroidSimpleActivityAbstract) getActivity()).hideSoftKeyboard();
 			// Integer.parseInt throws NumberFormatException for empty or non-numeric text. For
-			// example, "3" gives page 3, and "" throws.
-			int inputedNumber = this.getInputedNumber((EditText) editTextView);
+			// example, "3" gives page 3, and "" leaves the page as it is.
+			int inputedNumber;
+			try {
+				inputedNumber = this.getInputedNumber((EditText) editTextView);
+			} catch (NumberFormatException e) {
+				return false;
+			}
 			paginationAbstract.doChangePangeNumber(inputedNumber);
 			int currentPageNo = paginationAbstract.getCurrentPageNo();
 			int rowPerPage    = paginationAbstract.getRowPerPage();
