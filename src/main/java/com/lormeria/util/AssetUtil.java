@@ -19,7 +19,11 @@ public class AssetUtil {
         InputStream inputStream = assetManager.open(fileName);
 
         Properties properties = new Properties();
-        properties.load(inputStream);
+        try {
+            properties.load(inputStream);
+        } finally {
+            inputStream.close();
+        }
 
         return properties;
     }

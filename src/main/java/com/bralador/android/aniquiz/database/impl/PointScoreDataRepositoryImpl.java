@@ -114,10 +114,13 @@ public class PointScoreDataRepositoryImpl extends DatabaseServiceAbstract<PointS
 			st.execute();
 			// Without this call, endTransaction rolls the update back.
 			db.setTransactionSuccessful();
-			db.endTransaction();
 			Log.d("bralador - aniquiz", "update point score data to local storage is successful");
 
 		} finally{
+			if(db!=null && db.inTransaction()){
+				db.endTransaction();
+			}
+			
 			if(st!=null){
 				st.close();
 			}
@@ -255,8 +258,7 @@ public class PointScoreDataRepositoryImpl extends DatabaseServiceAbstract<PointS
 		long rowCount = 0;
 		try {
 			Log.d("bralador - aniquiz", "select point score data from local storage");
-			db = this.getAaiDatabaseHelper().getReadableDatabase();
-			
+			// Runs on the caller's connection and leaves closing it to the caller.
 			final String sql = doGenerateQueryStringForRowCount(quizResultMasterM);
 			
 			final String[] condition = doGenerateResultConditionStringParameterArray(quizResultMasterM);
@@ -271,10 +273,6 @@ public class PointScoreDataRepositoryImpl extends DatabaseServiceAbstract<PointS
 		} finally{
 			if(cursor!=null){
 				cursor.close();
-			}
-			
-			if(db!=null){
-				db.close();
 			}
 		}
 		
@@ -407,10 +405,13 @@ public class PointScoreDataRepositoryImpl extends DatabaseServiceAbstract<PointS
 			
 			st.execute();
 			db.setTransactionSuccessful();
-			db.endTransaction();
 		
 
 		} finally{
+			if(db!=null && db.inTransaction()){
+				db.endTransaction();
+			}
+			
 			if(st!=null){
 				st.close();
 			}
@@ -452,8 +453,11 @@ public class PointScoreDataRepositoryImpl extends DatabaseServiceAbstract<PointS
 		
 
 			db.setTransactionSuccessful();
-			db.endTransaction();
 		} finally{
+			if(db!=null && db.inTransaction()){
+				db.endTransaction();
+			}
+			
 			if(st!=null){
 				st.close();
 			}

@@ -140,11 +140,13 @@ public class QuizDataRepositoryImpl extends DatabaseServiceAbstract<QuestionM, Q
   			// back.
   			db.setTransactionSuccessful();
   			
-  			db.endTransaction();
-  			
   			Log.d("bralador - aniquiz","insert question data to local storage is successful");
   			
 		} finally {
+
+			if (db != null && db.inTransaction()) {
+				db.endTransaction();
+			}
 
 			if (st != null) {
 				st.close();
@@ -268,10 +270,12 @@ public class QuizDataRepositoryImpl extends DatabaseServiceAbstract<QuestionM, Q
 				
   			db.setTransactionSuccessful();
   			
-  			db.endTransaction();
-  			
   			Log.d("bralador - aniquiz","insert question data to local storage is successful");
 		} finally {
+
+			if (db != null && db.inTransaction()) {
+				db.endTransaction();
+			}
 
 			if (st != null) {
 				st.close();
@@ -376,11 +380,13 @@ public class QuizDataRepositoryImpl extends DatabaseServiceAbstract<QuestionM, Q
 			
   			db.setTransactionSuccessful();
   			
-  			db.endTransaction();
-  			
   			Log.d("bralador - aniquiz","delete unanswered data from local storage is successful");
   			
 		} finally {
+
+			if (db != null && db.inTransaction()) {
+				db.endTransaction();
+			}
 
 			if (st != null) {
 				st.close();
@@ -453,10 +459,12 @@ public class QuizDataRepositoryImpl extends DatabaseServiceAbstract<QuestionM, Q
 			
   			db.setTransactionSuccessful();
   			
-  			db.endTransaction();
-  			
   			Log.d("bralador - aniquiz","insert temporary question  to local storage is successful");
 		} finally {
+			if (db != null && db.inTransaction()) {
+				db.endTransaction();
+			}
+
 			if (st != null) {
 				st.close();
 			}
@@ -633,11 +641,13 @@ public class QuizDataRepositoryImpl extends DatabaseServiceAbstract<QuestionM, Q
 			
   			db.setTransactionSuccessful();
   			
-  			db.endTransaction();
-  			
   			Log.d("bralador - aniquiz","delete all question info data from local storage is successful");
   			
 		} finally {
+
+			if (db != null && db.inTransaction()) {
+				db.endTransaction();
+			}
 
 			if (st != null) {
 				st.close();
@@ -699,11 +709,13 @@ public class QuizDataRepositoryImpl extends DatabaseServiceAbstract<QuestionM, Q
 			
   			db.setTransactionSuccessful();
   			
-  			db.endTransaction();
-  			
   			Log.d("bralador - aniquiz","delete temporary question data from local storage is successful");
   			
 		} finally {
+
+			if (db != null && db.inTransaction()) {
+				db.endTransaction();
+			}
 
 			if (st != null) {
 				st.close();
@@ -745,11 +757,13 @@ public class QuizDataRepositoryImpl extends DatabaseServiceAbstract<QuestionM, Q
 			
   			db.setTransactionSuccessful();
   			
-  			db.endTransaction();
-  			
   			Log.d("bralador - aniquiz","delete quiz result data from local storage is successful");
   			
 		} finally {
+
+			if (db != null && db.inTransaction()) {
+				db.endTransaction();
+			}
 
 			if (st != null) {
 				st.close();

@@ -40,7 +40,8 @@ public class AAIDatabseHelper extends SQLiteOpenHelper
 
     /**
      * Runs only when the database file does not exist yet. It builds the tables, then loads the
-     * starting rows, and any error is logged rather than rethrown.
+     * starting rows. Any error is logged and rethrown, so the open fails, nothing is kept and the
+     * next open tries again.
      */
     @Override
     public void onCreate(SQLiteDatabase sqLiteDatabase)
@@ -53,13 +54,15 @@ public class AAIDatabseHelper extends SQLiteOpenHelper
         catch (Exception ex)
         {
             Log.e("AAI Application", "Error - ", ex);
+            throw new RuntimeException(ex);
         }//te
     }//m
 
     /**
      * Runs when the stored version is below DATABASE_VERSION. Change statements run first, then
      * create statements, so the create SQL must tolerate tables that already exist. Initial data
-     * is not loaded again here.
+     * is not loaded again here. Any error is logged and rethrown, so the old version stays stored
+     * and the next open tries the upgrade again.
      */
     @Override
     public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion)
@@ -72,6 +75,7 @@ public class AAIDatabseHelper extends SQLiteOpenHelper
         catch (Exception ex)
         {
             Log.e("AAI Application", "Error - ", ex);
+            throw new RuntimeException(ex);
         }//te
     }//m
 
