@@ -21,7 +21,7 @@ public class GraphRequest {
 	/** The local user's posted score entry ({"user":{...},"score":n}), or null. */
 	private static JSONObject score;
 
-	private final AccessToken accessToken;
+	private AccessToken accessToken;
 	private final String graphPath;
 	private final JSONObject post;
 	private final Callback callback;
@@ -48,6 +48,10 @@ public class GraphRequest {
 
 	public static GraphRequest newGraphPathRequest(AccessToken accessToken, String graphPath, Callback callback) {
 		return new GraphRequest(accessToken, graphPath, null, callback);
+	}
+
+	public void setAccessToken(AccessToken accessToken) {
+		this.accessToken = accessToken;
 	}
 
 	public void executeAsync() {

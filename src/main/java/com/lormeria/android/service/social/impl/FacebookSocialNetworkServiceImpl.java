@@ -23,6 +23,8 @@ import com.lormeria.converter.Converter;
 import com.lormeria.value.HasValuePopulator;
 import com.facebook.AccessToken;
 import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
 import com.facebook.FacebookSdk;
 import com.facebook.GraphRequest;
 import com.facebook.GraphResponse;
@@ -41,8 +43,8 @@ import java.util.List;
 import org.json.JSONObject;
 
 /**
- * Facebook-backed service. getAccessToken() stays null until a login succeeds, and it is set only
- * in doOnSignInSuccess.
+ * Facebook-backed service. getAccessToken() stays null until a login succeeds, and it is set by
+ * doOnSignInSuccess and by each later login that a score post or leaderboard read starts.
  */
 public class FacebookSocialNetworkServiceImpl extends SocialNetworkServiceAbstract implements
 		FacebookSocialNetworkService {
@@ -113,8 +115,10 @@ public class FacebookSocialNetworkServiceImpl extends SocialNetworkServiceAbstra
 
 	@Override
 	public void doSignOut() {
-		// Only the SDK session is ended. The accessToken and current user held here are kept.
+		// The SDK session ends, and the token and user held here go with it.
 		LoginManager.getInstance().logOut();
+		setAccessToken(null);
+		setCurrentFacebookUserM(null);
 	}
 
 	@Override
@@ -141,15 +145,15 @@ public class FacebookSocialNetworkServiceImpl extends SocialNetworkServiceAbstra
 	}
 
 	/**
-	 * Starts a publish-permission login and posts at once. The post does not wait for that login
-	 * and uses whatever token is held at call time. Throws only if building the JSON fails.
+	 * Starts a publish-permission login and posts once that login gives its token. Throws only if
+	 * building the JSON fails.
 	 */
 	public void dosubmitScoreOnFacebook(long score) throws Exception {
 		doLogInWithPublishPermission();
 		JSONObject requestJSONObject = new JSONObject();
 		requestJSONObject.put("score", score);
 
-		GraphRequest.newPostRequest(getAccessToken(),
+		final GraphRequest request = GraphRequest.newPostRequest(getAccessToken(),
 				"me/scores", requestJSONObject,
 				new GraphRequest.Callback() {
 					@Override
@@ -165,7 +169,8 @@ public class FacebookSocialNetworkServiceImpl extends SocialNetworkServiceAbstra
 						}
 					}
 				}
-			).executeAsync();
+			);
+		doExecuteAfterLogIn(request);
 	}
 
 	@Override
@@ -176,10 +181,10 @@ public class FacebookSocialNetworkServiceImpl extends SocialNetworkServiceAbstra
 
 	@Override
 	public void doGetLeaderboardContent(final HasValuePopulator hasValuePopulator) {
-		// Re-requests read permissions, then queries the app's scores without waiting for that
-		// login.
+		// Re-requests read permissions, then queries the app's scores once that login gives its
+		// token.
 		doLogInWithPermission();
-		GraphRequest.newGraphPathRequest(
+		final GraphRequest request = GraphRequest.newGraphPathRequest(
 	        getAccessToken(),
 	        AndroidStringUtil.getString(R.string.facebook_app_id, getContext()) + "/scores",
 	        new GraphRequest.Callback() {
@@ -198,7 +203,32 @@ public class FacebookSocialNetworkServiceImpl extends SocialNetworkServiceAbstra
 	            	}
 	            }
 	        }
-	    ).executeAsync();
+	    );
+		doExecuteAfterLogIn(request);
+	}
+
+	/**
+	 * Sends the request when the login just started succeeds, with the token that login gives.
+	 * This callback takes the place of the one registered before.
+	 */
+	private void doExecuteAfterLogIn(final GraphRequest request) {
+		LoginManager.getInstance().registerCallback(callBackManager, new FacebookCallback<LoginResult>() {
+			@Override
+			public void onSuccess(LoginResult loginResult) {
+				setAccessToken(loginResult.getAccessToken());
+				request.setAccessToken(getAccessToken());
+				request.executeAsync();
+			}
+
+			@Override
+			public void onCancel() {
+			}
+
+			@Override
+			public void onError(FacebookException error) {
+				Log.e("AAI - Application", "Error - ", error);
+			}
+		});
 	}
 
 	private void doOpenFacebookLeaderBoardActivity() {
@@ -248,9 +278,9 @@ public class FacebookSocialNetworkServiceImpl extends SocialNetworkServiceAbstra
  						throw new Exception(response.getError().getErrorMessage());
  					}
  					Log.d("AAI Application", "FacebookSocialNetworkServiceImpl.java - doAssignCurrentFacebookUserM() - doOnCompleted() - response : " + json);
- 					// getString throws when a field is absent. If any of the five fields is
- 					// missing, no user is stored at all.
- 					String email = json.getString("email");
+ 					// getString throws when a field is absent, so a missing id or name stores no
+ 					// user. The email may be missing, since the user can decline it, and is then null.
+ 					String email = json.optString("email", null);
  					String facebookId = json.getString("id");
  					String firstName = json.getString("first_name");
  					String lastName = json.getString("last_name");

@@ -44,7 +44,8 @@ public class FacebookLoginCallBackImpl implements
 
 	@Override
 	public void onError(FacebookException error) {
-		// The exception is neither logged nor passed on. Only the failure hook runs.
+		// The exception is logged, then the failure hook runs.
+		Log.e("AAI - Application", "FacebookLoginSessionCallBackImpl - onError()", error);
 		hasFacebookCallBack.doOnSignInFailed();
 	}
 	
