@@ -72,8 +72,12 @@ public class QuizTest {
         return quiz;
     }
 
+    static TextView mascotView(QuizActivityImpl quiz) {
+        return (TextView) ((ViewGroup) quiz.findViewById(R.id.mascotemoquote)).getChildAt(0);
+    }
+
     static String mascot(QuizActivityImpl quiz) {
-        return shown(((ViewGroup) quiz.findViewById(R.id.mascotemoquote)).getChildAt(0));
+        return shown(mascotView(quiz));
     }
 
     static ViewGroup choices(QuizActivityImpl quiz) {
@@ -242,7 +246,7 @@ public class QuizTest {
         assertEquals(12.0, stored().getScore(), 0);
         assertEquals(ResultActivityImpl.class, nextActivity(quiz));
         // the quiz ends there: the loading notice keeps its small style, no question follows it
-        assertEquals(11f, ((TextView) ((ViewGroup) quiz.findViewById(R.id.mascotemoquote)).getChildAt(0)).getTextSize(), 0);
+        assertEquals(11f, mascotView(quiz).getTextSize(), 0);
     }
 
     @Test
