@@ -207,8 +207,7 @@ implements AndroidSimpleActivity<I,O,P>{
 	 */
 	protected SocialNetworkTrigger doGenerateSocialNetworkTrigger(
 			AndroidSimpleActivityAbstract androidSimpleActivityAbstract) {
-		SocialNetworkTrigger socialNetworkTrigger = new SocialNetworkTriggerImpl(androidSimpleActivityAbstract);
-		return socialNetworkTrigger;
+		return new SocialNetworkTriggerImpl(androidSimpleActivityAbstract);
 	}
 	
 	

@@ -3,6 +3,7 @@ package com.lormeria.android.listener;
 import android.view.View;
 
 import com.lormeria.android.activity.AndroidSimpleActivity;
+import com.lormeria.android.constants.Constants;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -43,7 +44,7 @@ public class MenuButtonListener<A extends AndroidSimpleActivity> extends Android
 		// The key "MENU_TYPE_PARAMETER" is what the receiving activity must look up to get the
 		// button type.
 		Map<String, Integer> parameterMap = new LinkedHashMap<String, Integer>();
-		parameterMap.put("MENU_TYPE_PARAMETER", mainMenuButtonType);
+		parameterMap.put(Constants.MENU_TYPE_PARAMETER, mainMenuButtonType);
 		androidSimpleActivity.doOnClick(parameterMap, view);
 	}
 

@@ -10,6 +10,7 @@ import android.widget.TextSwitcher;
 import android.widget.TextView;
 
 import com.lormeria.android.activity.AndroidSimpleActivityAbstract;
+import com.lormeria.android.constants.Constants;
 import com.lormeria.android.components.button.socialservice.SocialServiceButtonAbstract;
 import com.lormeria.android.model.MenuControlItemM;
 import com.lormeria.android.model.SocialNetworkServiceParameterM;
@@ -22,6 +23,8 @@ import com.lormeria.model.TextViewParameterM;
 import com.lormeria.util.StringUtil;
 import com.lormeria.util.ViewUtil;
 import com.bralador.android.aniquiz.activity.HomeActivity;
+import com.bralador.android.aniquiz.constants.BUNDLE_KEYS;
+import com.bralador.android.aniquiz.constants.MAIN_MENU_BUTTON_TYPE;
 import com.bralador.android.aniquiz.components.HasSocialServiceButton;
 import com.bralador.android.aniquiz.components.impl.HasSocialServiceButtonImpl;
 import com.bralador.android.aniquiz.controller.impl.HomeControllerImpl;
@@ -156,7 +159,7 @@ public class HomeActivityImpl
 	public void doOnClick(final Map<String, Object> parameter, final View view) {
 		// The map must hold MENU_TYPE_PARAMETER as an Integer; a missing entry fails unboxing with
 		// NullPointerException, and another type fails with ClassCastException.
-		final int buttonType = (Integer) parameter.get("MENU_TYPE_PARAMETER");
+		final int buttonType = (Integer) parameter.get(Constants.MENU_TYPE_PARAMETER);
 		doWhenButtonClicked(buttonType);
 	}
 
@@ -168,8 +171,8 @@ public class HomeActivityImpl
 		// The item's id is sent as its minute count.
 		final long timeMinute = timeItemM.getId();
 
-		bundle.putLong("TIME_MILLS", timeMills);
-		bundle.putLong("TIME_MINUTES", timeMinute);
+		bundle.putLong(BUNDLE_KEYS.TIME_MILLS, timeMills);
+		bundle.putLong(BUNDLE_KEYS.TIME_MINUTES, timeMinute);
 		// Launches with the bundle passed in, which is not necessarily the field.
 		doOpenNextAcitivty(bundle, QuizActivityImpl.class);
 	}
@@ -185,15 +188,15 @@ public class HomeActivityImpl
 
 		// Preparation of data package to open new activity
 		final Bundle bundle = getBundle();
-		bundle.putInt("PLAY_MODE", playMode);
+		bundle.putInt(BUNDLE_KEYS.PLAY_MODE, playMode);
 		// Mode 1 only opens the time picker, and the quiz starts from doOnTimeItemSelect. Mode 2
 		// starts at once. Other values launch nothing.
 		switch (playMode) {
-		case 1:
+		case MAIN_MENU_BUTTON_TYPE.TIME_CHALLENGE:
 			// Timed mode: let the user pick a time first
 			timeItemDialog.show();
 			break;
-		case 2:
+		case MAIN_MENU_BUTTON_TYPE.RELAX:
 			doOpenNextAcitivty(bundle, QuizActivityImpl.class);
 			break;
 		default:
@@ -324,7 +327,7 @@ public class HomeActivityImpl
 	@Override
 	public void doPaintSocialServiceButtonItem() {
 		// Also called after sign-out so the social buttons reflect the new login state.
-		final List<SocialServiceButtonAbstract> socialButtonItemList = ((HomeControllerImpl) getAndroidController())
+		final List<SocialServiceButtonAbstract> socialButtonItemList = getAndroidController()
 				.getSocialButtonItems();
 
 		doPaintButtonToView(socialButtonItemList, R.id.social_button_layout);

@@ -7,6 +7,7 @@ import com.lormeria.android.components.HasButtonItem;
 import com.lormeria.android.components.button.socialservice.SocialServiceButtonAbstract;
 import com.lormeria.android.task.buttonitem.socialservice.SocialServiceButtonItemTask;
 import com.lormeria.android.task.buttonitem.socialservice.impl.SocialServiceButtonItemTaskImpl;
+import com.bralador.android.aniquiz.constants.PREFERENCE_KEY;
 import com.bralador.android.aniquiz.controller.AniQuizControllerAbstract;
 import com.bralador.android.aniquiz.controller.HomeController;
 import com.bralador.android.aniquiz.model.PointScoreM;
@@ -56,7 +57,7 @@ public class HomeControllerImpl extends AniQuizControllerAbstract <Object, Objec
 
     @Override
     public void setQuizModePreferences(int quizMode){
-        getSharedPreferenceTask().savePreferences("com.allara.android.quizmode", quizMode);
+        getSharedPreferenceTask().savePreferences(PREFERENCE_KEY.APP_QUIZ_MODE, quizMode);
     }
 
     @Override

@@ -5,13 +5,14 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.util.Log;
 
+import com.lormeria.android.constants.Constants;
 import com.lormeria.android.ui.dialog.HasListDialog;
 import com.lormeria.android.ui.dialog.HasListDialogAbstract;
 import com.bralador.android.aniquiz.activity.impl.HomeActivityImpl;
+import com.bralador.android.aniquiz.constants.MAIN_MENU_BUTTON_TYPE;
 import com.bralador.android.aniquiz.model.QuizModeM;
 import com.allara.android.R;
 
-import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -33,7 +34,7 @@ public class QuizModeHasListDialogImpl extends HasListDialogAbstract<QuizModeM, 
 		Map<String, Object> parameter = new LinkedHashMap<String, Object>();
 		// The id is sent to doOnClick as an int under MENU_TYPE_PARAMETER. Ids 1 and 2 come
 		// through unchanged.
-		parameter.put("MENU_TYPE_PARAMETER", new BigDecimal(t.getId()).intValue());
+		parameter.put(Constants.MENU_TYPE_PARAMETER, (int) t.getId());
 		getActivity().doOnClick(parameter,null);
 	}
 	
@@ -50,13 +51,13 @@ public class QuizModeHasListDialogImpl extends HasListDialogAbstract<QuizModeM, 
 		QuizModeM timeChallengeModeM = new QuizModeM();
 		// doOnClick receives these ids as the menu type, so they must stay in step with how it
 		// branches.
-		timeChallengeModeM.setId(1L);
+		timeChallengeModeM.setId(MAIN_MENU_BUTTON_TYPE.TIME_CHALLENGE);
 		timeChallengeModeM.setName(timeChallengeLabelText);
 		timeChallengeModeM.setDescription(timeChallengeDescriptionText);
 		timeChallengeModeM.setImageIcon(currentResources.getDrawable(R.drawable.icon_stopwatch));
 		quizModeList.add(timeChallengeModeM);
 		QuizModeM relaxModeM = new QuizModeM();
-		relaxModeM.setId(2L);
+		relaxModeM.setId(MAIN_MENU_BUTTON_TYPE.RELAX);
 		relaxModeM.setName(relaxLabelText);
 		relaxModeM.setDescription(relaxDescriptionText);
 		relaxModeM.setImageIcon(currentResources.getDrawable(R.drawable.icon_coffee));

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import com.lormeria.android.activity.AndroidSimpleActivityAbstract;
+import com.lormeria.android.constants.Constants;
 import com.lormeria.android.model.SocialNetworkServiceParameterM;
 import com.lormeria.android.service.social.SocialNetworkService;
 import com.lormeria.android.service.social.SocialNetworkServiceAbstract;
@@ -66,10 +67,10 @@ public class SocialNetworkServiceTaskImpl extends AndroidTaskAbstract<SocialNetw
     private SocialNetworkService createSocialNetworkServiceInstance(long socialNetworkTypeId, Context context) {
         SocialNetworkServiceAbstract socialNetworkService;
 
-        if (socialNetworkTypeId == 1L) {
+        if (socialNetworkTypeId == Constants.FACEBOOK_LOGIN_CONTROL_ID) {
             socialNetworkService = new FacebookSocialNetworkServiceImpl(getActivity());
 
-        } else if (socialNetworkTypeId == 2L) {
+        } else if (socialNetworkTypeId == Constants.GOOGLE_PLUS_LOGIN_CONTROL_ID) {
             socialNetworkService = new GoogleSocialNetworkServiceImpl(getActivity());
         } else {
             return null;

@@ -32,15 +32,15 @@ public class TimeItemDialogGeneratorImpl
 	@Override
 	public BasicDialogAbstract<TimeItemM, HomeActivityImpl> doGenerate(
 			HasListDialog<TimeItemM, HomeActivityImpl> hasDialog) {
-		BasicDialogAbstract<TimeItemM, HomeActivityImpl> quizModeDialog = null;
+		BasicDialogAbstract<TimeItemM, HomeActivityImpl> timeItemDialog = null;
 		try {
-			quizModeDialog = new TimeItemDialogImpl<HomeActivityImpl>(getContext(), hasDialog,
+			timeItemDialog = new TimeItemDialogImpl<HomeActivityImpl>(getContext(), hasDialog,
 					getActivity());
 		} catch (Exception e) {
 			// On any construction error the exception is logged and null is returned.
 			Log.e("AAI - Application", "Error - ", e);
 		}
-		return quizModeDialog;
+		return timeItemDialog;
 	}
 
 	public HomeActivityImpl getActivity() {

@@ -3,6 +3,7 @@ package com.bralador.android.aniquiz.ui.hasdialog.impl;
 import android.app.Dialog;
 
 import com.lormeria.android.activity.AndroidSimpleActivityAbstract;
+import com.lormeria.android.constants.Constants;
 import com.lormeria.android.model.MenuControlItemM;
 import com.lormeria.android.ui.hasdialog.control.impl.MenuControlHasDialogImpl;
 import com.lormeria.android.ui.manager.AndroidStringUtil;
@@ -27,7 +28,7 @@ public class HomeMenuControlHasDialogImpl extends MenuControlHasDialogImpl imple
 			long menuControlItemMId = menuControlItemM.getId();
 			super.doOnSelectDialogItem(menuControlItemM, dialog);
 			// 5 is the id of the clear data menu item
-			if(menuControlItemMId==5L){
+			if(menuControlItemMId==Constants.CLEAR_DATA_MENU_CONTROL_ID){
 				((HomeActivityImpl)getActivity()).deleteAllQuizData();
 			}
 		} catch (Exception e) {
@@ -51,7 +52,7 @@ public class HomeMenuControlHasDialogImpl extends MenuControlHasDialogImpl imple
 		MenuControlItemM clearDataMenuControlItemM = new MenuControlItemM();
 		// Must stay equal to the 5L checked in doOnSelectDialogItem, or selecting the item clears
 		// nothing.
-		clearDataMenuControlItemM.setId(5L);
+		clearDataMenuControlItemM.setId(Constants.CLEAR_DATA_MENU_CONTROL_ID);
 		clearDataMenuControlItemM.setName(AndroidStringUtil.getString(R.string.clear_data_application_control_item_title, getActivity().getBaseContext()));
 		clearDataMenuControlItemM.setDescription(AndroidStringUtil.getString(R.string.clear_data_application_control_item_description, getActivity().getBaseContext()));
 		clearDataMenuControlItemM.setImageIcon(ViewUtil.getDrawableImage(R.drawable.icon_clean, getActivity().getBaseContext()));

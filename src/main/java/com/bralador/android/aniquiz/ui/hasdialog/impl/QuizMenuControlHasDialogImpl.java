@@ -3,6 +3,7 @@ package com.bralador.android.aniquiz.ui.hasdialog.impl;
 import android.app.Dialog;
 
 import com.lormeria.android.activity.AndroidSimpleActivityAbstract;
+import com.lormeria.android.constants.Constants;
 import com.lormeria.android.model.MenuControlItemM;
 import com.lormeria.android.ui.hasdialog.control.MenuControlHasDialog;
 import com.lormeria.android.ui.hasdialog.control.impl.MenuControlHasDialogImpl;
@@ -25,7 +26,7 @@ public class QuizMenuControlHasDialogImpl extends MenuControlHasDialogImpl imple
 		super.doOnSelectDialogItem(menuControlItemM, dialog);
 		
 		// 2 is the id of the result view menu item
-		if(menuControlItemM.getId()==2L){
+		if(menuControlItemM.getId()==Constants.RESULT_APPLICATION_MENU_CONTROL_ID){
 			// The cast needs a QuizActivityImpl host. Nothing here catches a ClassCastException.
 			QuizActivityImpl quizActivity = (QuizActivityImpl)getActivity();
 			quizActivity.doGotoResultActivity();
@@ -39,7 +40,7 @@ public class QuizMenuControlHasDialogImpl extends MenuControlHasDialogImpl imple
 		
 		// Insert at fixed positions: the id 2 item first, the home item second, and inherited
 		// items shift down after them.
-		generatedMenuControlItemMList.add(0,doGenerateResumeMenuControlItemM());
+		generatedMenuControlItemMList.add(0,doGenerateResultMenuControlItemM());
 		generatedMenuControlItemMList.add(1,doGenerateHomeMenuControlItemM());
 		
 		return generatedMenuControlItemMList ;
@@ -47,15 +48,15 @@ public class QuizMenuControlHasDialogImpl extends MenuControlHasDialogImpl imple
 	// **********************************************
 	// METHOD - HELPER FOR OVERRIDE
 	// **********************************************
-	private MenuControlItemM doGenerateResumeMenuControlItemM() {
+	private MenuControlItemM doGenerateResultMenuControlItemM() {
 		// Builds the id 2 item. It must match the check in doOnSelectDialogItem to open the result
 		// view.
-		MenuControlItemM exitMenuControlItemM = new MenuControlItemM();
-		exitMenuControlItemM.setId(2L);
-		exitMenuControlItemM.setName(AndroidStringUtil.getString(R.string.result_application_control_item_title, getActivity().getBaseContext()));
-		exitMenuControlItemM.setDescription(AndroidStringUtil.getString(R.string.result_application_control_item_description, getActivity().getBaseContext()));
-		exitMenuControlItemM.setImageIcon(ViewUtil.getDrawableImage(R.drawable.icon_list, getActivity().getBaseContext()));
+		MenuControlItemM resultMenuControlItemM = new MenuControlItemM();
+		resultMenuControlItemM.setId(Constants.RESULT_APPLICATION_MENU_CONTROL_ID);
+		resultMenuControlItemM.setName(AndroidStringUtil.getString(R.string.result_application_control_item_title, getActivity().getBaseContext()));
+		resultMenuControlItemM.setDescription(AndroidStringUtil.getString(R.string.result_application_control_item_description, getActivity().getBaseContext()));
+		resultMenuControlItemM.setImageIcon(ViewUtil.getDrawableImage(R.drawable.icon_list, getActivity().getBaseContext()));
 		
-		return exitMenuControlItemM;
+		return resultMenuControlItemM;
 	}
 }

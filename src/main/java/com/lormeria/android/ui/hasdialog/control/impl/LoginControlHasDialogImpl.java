@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.util.Log;
 
 import com.lormeria.android.activity.AndroidSimpleActivityAbstract;
+import com.lormeria.android.constants.Constants;
 import com.lormeria.android.model.LoginControlItemM;
 import com.lormeria.android.model.SocialNetworkServiceParameterM;
 import com.lormeria.android.task.socialnetworkservicetask.SocialNetworkServiceTask;
@@ -58,7 +59,7 @@ public class LoginControlHasDialogImpl
 	{
 		LoginControlItemM loginControlItemM = new LoginControlItemM();
 		// Id 1 is the Facebook type handed to doSignIn.
-		loginControlItemM.setId(1L);
+		loginControlItemM.setId(Constants.FACEBOOK_LOGIN_CONTROL_ID);
 		
 		loginControlItemM.setName(AndroidStringUtil.getString(R.string.facebook_login, getActivity().getBaseContext()));
 		loginControlItemM.setDescription(AndroidStringUtil.getString(R.string.facebook_login_description, getActivity().getBaseContext()));
@@ -70,7 +71,7 @@ public class LoginControlHasDialogImpl
 	{
 		LoginControlItemM loginControlItemM = new LoginControlItemM();
 		// Id 2 is the Google+ type handed to doSignIn.
-		loginControlItemM.setId(2L);
+		loginControlItemM.setId(Constants.GOOGLE_PLUS_LOGIN_CONTROL_ID);
 		
 		loginControlItemM.setName(AndroidStringUtil.getString(R.string.google_plus_login, getActivity().getBaseContext()));
 		loginControlItemM.setDescription(AndroidStringUtil.getString(R.string.google_plus_login_description, getActivity().getBaseContext()));

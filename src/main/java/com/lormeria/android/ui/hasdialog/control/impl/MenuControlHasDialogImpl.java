@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.util.Log;
 
 import com.lormeria.android.activity.AndroidSimpleActivityAbstract;
+import com.lormeria.android.constants.Constants;
 import com.lormeria.android.model.MenuControlItemM;
 import com.lormeria.android.ui.dialog.HasListDialogAbstract;
 import com.lormeria.android.ui.hasdialog.control.MenuControlHasDialog;
@@ -48,15 +49,15 @@ public class MenuControlHasDialogImpl
 		long id = t.getId();
 		
 		// 3 : quitter, 4 : reprendre, 1 : accueil
-		if(id == 3L)
+		if(id == Constants.EXIT_APPLICATION_MENU_CONTROL_ID)
 		{
 			getActivity().doExit();
 		}
-		else if(id == 4L)
+		else if(id == Constants.RESUME_APPLICATION_MENU_CONTROL_ID)
 		{
 			getActivity().doContinue();
 		}
-		else if(id == 1L)
+		else if(id == Constants.HOME_APPLICATION_MENU_CONTROL_ID)
 		{
 			getActivity().doGoToHome();
 		}
@@ -67,19 +68,19 @@ public class MenuControlHasDialogImpl
 	 */
 	protected MenuControlItemM doGenerateHomeMenuControlItemM()
 	{
-		MenuControlItemM exitMenuControlItemM = new MenuControlItemM();
-		exitMenuControlItemM.setId(1L);
-		exitMenuControlItemM.setName(AndroidStringUtil.getString(R.string.home_application_control_item_title, getActivity().getBaseContext()));
-		exitMenuControlItemM.setDescription(AndroidStringUtil.getString(R.string.home_application_control_item_description, getActivity().getBaseContext()));
-		exitMenuControlItemM.setImageIcon(ViewUtil.getDrawableImage(R.drawable.icon_home, getActivity().getBaseContext()));
-		return exitMenuControlItemM;
+		MenuControlItemM homeMenuControlItemM = new MenuControlItemM();
+		homeMenuControlItemM.setId(Constants.HOME_APPLICATION_MENU_CONTROL_ID);
+		homeMenuControlItemM.setName(AndroidStringUtil.getString(R.string.home_application_control_item_title, getActivity().getBaseContext()));
+		homeMenuControlItemM.setDescription(AndroidStringUtil.getString(R.string.home_application_control_item_description, getActivity().getBaseContext()));
+		homeMenuControlItemM.setImageIcon(ViewUtil.getDrawableImage(R.drawable.icon_home, getActivity().getBaseContext()));
+		return homeMenuControlItemM;
 	}
 	
 	private MenuControlItemM doGenerateExitMenuControlItemM()
 	{
 		MenuControlItemM exitMenuControlItemM = new MenuControlItemM();
 		// Id 3 leads to doExit when selected.
-		exitMenuControlItemM.setId(3L);
+		exitMenuControlItemM.setId(Constants.EXIT_APPLICATION_MENU_CONTROL_ID);
 		exitMenuControlItemM.setName(AndroidStringUtil.getString(R.string.exit_application_control_item_title, getActivity().getBaseContext()));
 		exitMenuControlItemM.setDescription(AndroidStringUtil.getString(R.string.exit_application_control_item_description, getActivity().getBaseContext()));
 		exitMenuControlItemM.setImageIcon(ViewUtil.getDrawableImage(R.drawable.icon_exit, getActivity().getBaseContext()));
@@ -88,14 +89,14 @@ public class MenuControlHasDialogImpl
 	
 	private MenuControlItemM doGenerateResumeMenuControlItemM()
 	{
-		MenuControlItemM exitMenuControlItemM = new MenuControlItemM();
+		MenuControlItemM resumeMenuControlItemM = new MenuControlItemM();
 		// Id 4 leads to doContinue when selected.
-		exitMenuControlItemM.setId(4L);
+		resumeMenuControlItemM.setId(Constants.RESUME_APPLICATION_MENU_CONTROL_ID);
 		
-		exitMenuControlItemM.setName(AndroidStringUtil.getString(R.string.resume_application_control_item_title, getActivity().getBaseContext()));
-		exitMenuControlItemM.setDescription(AndroidStringUtil.getString(R.string.resume_application_control_item_description, getActivity().getBaseContext()));
+		resumeMenuControlItemM.setName(AndroidStringUtil.getString(R.string.resume_application_control_item_title, getActivity().getBaseContext()));
+		resumeMenuControlItemM.setDescription(AndroidStringUtil.getString(R.string.resume_application_control_item_description, getActivity().getBaseContext()));
 		
-		exitMenuControlItemM.setImageIcon(ViewUtil.getDrawableImage(R.drawable.icon_continue, getActivity().getBaseContext()));
-		return exitMenuControlItemM;
+		resumeMenuControlItemM.setImageIcon(ViewUtil.getDrawableImage(R.drawable.icon_continue, getActivity().getBaseContext()));
+		return resumeMenuControlItemM;
 	}
 }

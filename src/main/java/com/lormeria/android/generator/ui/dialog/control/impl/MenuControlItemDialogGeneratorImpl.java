@@ -32,16 +32,16 @@ public class MenuControlItemDialogGeneratorImpl
 		
 		// This stays null if the constructor throws, so callers receive null rather than an
 		// exception.
-		MenuControlDialogImpl loginControlDialogImpl = null;
+		MenuControlDialogImpl menuControlDialogImpl = null;
 		try {
-			loginControlDialogImpl = new MenuControlDialogImpl(this.getContext(), hasListDialog, this.getActivity());
+			menuControlDialogImpl = new MenuControlDialogImpl(this.getContext(), hasListDialog, this.getActivity());
 		} catch(Exception e) {
 			// The failure is logged at debug level and then swallowed. The null return is the
 			// caller's only signal.
 			Log.d("AAI Application", "Error - ", e);
 		}
 
-		return loginControlDialogImpl;
+		return menuControlDialogImpl;
 	}
 
 	@Override

@@ -26,9 +26,7 @@ public class ErrorMessageDialogUIGeneratorImpl extends MessageDialogGeneratorAbs
 		// The manager is bound to the activity that is current at generation time.
 		ErrorMessageDialogUIManager  errorMessageDialogUIManager = new ErrorMessageDialogUIManagerImpl(getActivity());
 		
-		ErrorMessageDialogImpl errorMessageDialogImpl = new ErrorMessageDialogImpl(getContext(), hasDialog, getActivity(), errorMessageDialogUIManager);
-		
-		return errorMessageDialogImpl;
+		return new ErrorMessageDialogImpl(getContext(), hasDialog, getActivity(), errorMessageDialogUIManager);
 	}
 
 }
