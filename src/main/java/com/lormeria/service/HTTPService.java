@@ -117,7 +117,7 @@ public class HTTPService {
 				// Fields are added in the map's key iteration order.
 				for(Object pmkey : pmKeyArr)
 				{
-					paramList.add(new BasicNameValuePair((String) pmkey, (String) pmMap.get((String) pmkey)));
+					paramList.add(new BasicNameValuePair((String) pmkey, pmMap.get(pmkey)));
 				}
 			}
 			

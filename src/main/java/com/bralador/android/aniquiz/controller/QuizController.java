@@ -22,11 +22,11 @@ public interface QuizController  {
 
 	public CountDownTimerTask getCountDownTimerTask();
 
-	public void doEnablePlayPauseButton(boolean isStripePluginReady);
+	public void doEnablePlayPauseButton(boolean isEnable);
 	
 	public boolean isQuestionQueueEmpty();
 	
-	public void doPopulateQuestion(boolean isPauseButtonClicked);
+	public void doPopulateQuestion(boolean isOffline);
 	
 	public void doResetScore() throws Exception;
 	

@@ -6,6 +6,7 @@ import android.util.Base64;
 import android.util.Log;
 
 import com.bralador.aniquiz.converter.Base64ToBitmapImageConverter;
+import com.lormeria.android.constants.Constants;
 
 import java.io.ByteArrayInputStream;
 
@@ -32,7 +33,7 @@ public class Base64ToBitmapImageConverterImpl implements
 	@Override
 	public Bitmap doConvert(String base64String) {
 		// The default target size is 250 by 250 pixels.
-		return doConvert(base64String, 250, 250);
+		return doConvert(base64String, Constants.DEFAULT_IMAGE_WIDTH, Constants.DEFAULT_IMAGE_HEIGHT);
 	}
 
 	@Override

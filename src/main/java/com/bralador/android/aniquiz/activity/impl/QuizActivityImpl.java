@@ -15,6 +15,7 @@ import android.widget.TextSwitcher;
 import android.widget.TextView;
 
 import com.lormeria.android.activity.AndroidSimpleActivityAbstract;
+import com.lormeria.android.constants.Constants;
 import com.lormeria.android.components.state.ButtonStateItem;
 import com.lormeria.android.components.state.ButtonStateItemAbstract;
 import com.lormeria.android.components.state.impl.HintStateButtonItem;
@@ -39,6 +40,8 @@ import com.bralador.android.aniquiz.activity.QuizActivity;
 import com.bralador.android.aniquiz.components.ChoiceButton;
 import com.bralador.android.aniquiz.components.HasQuizButton;
 import com.bralador.android.aniquiz.components.impl.HasQuizButtonImpl;
+import com.bralador.android.aniquiz.constants.BUNDLE_KEYS;
+import com.bralador.android.aniquiz.constants.MAIN_MENU_BUTTON_TYPE;
 import com.bralador.android.aniquiz.controller.impl.QuizControllerImpl;
 import com.bralador.android.aniquiz.item.QuizItemAbstract;
 import com.bralador.android.aniquiz.model.MascotEmoParamM;
@@ -195,10 +198,10 @@ public class QuizActivityImpl
 		
 		Intent intent = getIntent();
 		
-		final int playMode = intent.getExtras().getInt("PLAY_MODE");
-		final long timeMills = intent.getExtras().getLong("TIME_MILLS");
+		final int playMode = intent.getExtras().getInt(BUNDLE_KEYS.PLAY_MODE);
+		final long timeMills = intent.getExtras().getLong(BUNDLE_KEYS.TIME_MILLS);
 		
-		minute = intent.getExtras().getLong("TIME_MINUTES");
+		minute = intent.getExtras().getLong(BUNDLE_KEYS.TIME_MINUTES);
 		
 		setPreferedTimeMills(timeMills);
 		
@@ -222,10 +225,10 @@ public class QuizActivityImpl
 		QuizControllerImpl quizControllerImpl = null;
 		
 		switch (playMode) {
-			case 1: 
+			case MAIN_MENU_BUTTON_TYPE.TIME_CHALLENGE: 
 				quizControllerImpl = new QuizControllerImpl(this, hasState, hasQuizButton, timeMills, 1000L);
 				break;
-			case 2: 
+			case MAIN_MENU_BUTTON_TYPE.RELAX: 
 				quizControllerImpl = new QuizControllerImpl(this, hasState, hasQuizButton );
 				break;
 		}
@@ -369,18 +372,18 @@ public class QuizActivityImpl
 	public void doOnClick(Map<String,Object> paramMap, View view) {
 		Log.d("bralador - aniquiz", "Map - " + paramMap);
 		try {
-			final String eventType = (String)paramMap.get("EVENT_TYPE");
+			final String eventType = (String)paramMap.get(Constants.EVENT_TYPE);
 			
-			final boolean isChecked = ((Boolean)paramMap.get("IS_CHECKED")).booleanValue(); 
+			final boolean isChecked = ((Boolean)paramMap.get(Constants.IS_CHECKED)).booleanValue(); 
 			
 			Log.d("bralador - aniquiz", "Map - isChecked : " + isChecked);
 			
-			if("CHOICE_SELECT_EVENT".equals(eventType)) {
+			if(Constants.CHOICE_SELECT_EVENT.equals(eventType)) {
 				doGotoNextQuestion(false);
-			} else if("QUIZ_ITEM_SELECT_EVENT".equals(eventType)) {
-				doWhenQuizItemSelectChange(((QuizItemAbstract)paramMap.get("QUIZ_ITEM")));
-			} else if("STATE_SELECT_EVENT".equals(eventType)) {
-				doWhenStateItemSelect((ButtonStateItem)paramMap.get("SELECTED_STATE_ITEM"), isChecked);
+			} else if(Constants.QUIZ_ITEM_SELECT_EVENT.equals(eventType)) {
+				doWhenQuizItemSelectChange(((QuizItemAbstract)paramMap.get(Constants.QUIZ_ITEM)));
+			} else if(Constants.STATE_SELECT_EVENT.equals(eventType)) {
+				doWhenStateItemSelect((ButtonStateItem)paramMap.get(Constants.SELECTED_STATE_ITEM), isChecked);
 			}
 			
 		} catch(Exception ex) {
@@ -419,9 +422,9 @@ public class QuizActivityImpl
 	public void doGotoResultActivity() {
 		final Bundle bundleForResult = new Bundle();
 		
-		bundleForResult.putLong("TIME_MILLS", getPreferedTimeMills());
-		bundleForResult.putLong("TIME_MINUTES", minute);
-		bundleForResult.putLong("CURRENT_TIME_MILLS", getCurrentTimeMills());
+		bundleForResult.putLong(BUNDLE_KEYS.TIME_MILLS, getPreferedTimeMills());
+		bundleForResult.putLong(BUNDLE_KEYS.TIME_MINUTES, minute);
+		bundleForResult.putLong(BUNDLE_KEYS.CURRENT_TIME_MILLS, getCurrentTimeMills());
 		
 		doOpenNextAcitivty( bundleForResult, ResultActivityImpl.class );
 	}
@@ -434,9 +437,9 @@ public class QuizActivityImpl
 	private void doOnPlayPauseState(boolean param) {
 		try {
 			// 1 -> pause, 2 -> resume
-			final int playedTime = 1;
-			final int pausedTime = 2;
-			getAndroidController().getCountDownTimerTask().doTask(param? playedTime : pausedTime);
+			final int pauseTaskCode = 1;
+			final int resumeTaskCode = 2;
+			getAndroidController().getCountDownTimerTask().doTask(param? pauseTaskCode : resumeTaskCode);
 			
 			// Choice and quiz-item buttons are disabled while paused, so no answer or item can be
 			// used with the clock stopped.
@@ -535,7 +538,7 @@ public class QuizActivityImpl
 				public void run() {
 					try {
 						Log.d("bralador - aniquiz", "QuizActivityImpl.java - do doGotoNextQuestion() start Populate Task");
-						((QuizControllerImpl)impl.getAndroidController()).doPopulateQuestion(forceOffline);
+						impl.getAndroidController().doPopulateQuestion(forceOffline);
 						// The timer resumes only after a normal answer that left questions queued,
 						// or when forced offline. On the first question it is resumed by
 						// doWhenAsyncTaskFinished instead.

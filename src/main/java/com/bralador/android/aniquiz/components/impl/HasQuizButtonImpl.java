@@ -6,6 +6,7 @@ import android.view.View;
 import com.lormeria.android.components.ButtonItem;
 import com.lormeria.android.components.HasButtonItemAbstract;
 import com.lormeria.android.components.state.ButtonStateItem;
+import com.lormeria.android.constants.Constants;
 import com.bralador.android.aniquiz.activity.impl.QuizActivityImpl;
 import com.bralador.android.aniquiz.components.ChoiceButton;
 import com.bralador.android.aniquiz.components.HasQuizButton;
@@ -37,18 +38,18 @@ public class HasQuizButtonImpl extends HasButtonItemAbstract<QuizActivityImpl> i
 		// LinkedHashMap keeps insertion order, so IS_CHECKED always comes first.
 		final Map<String, Object> parameterMap = new LinkedHashMap<String, Object>();
 		Log.d("bralador - aniquiz", "QuizControllerImpl - doWhenButtonItemSelected() - buttonItem class : " + buttonItem.getClass());
-		parameterMap.put("IS_CHECKED", ischecked);
+		parameterMap.put(Constants.IS_CHECKED, ischecked);
 		// Only the first matching branch runs. If no branch matches, the map holds just IS_CHECKED
 		// and has no EVENT_TYPE.
 		if (buttonItem instanceof QuizItem) {
 
-			parameterMap.put("EVENT_TYPE", "QUIZ_ITEM_SELECT_EVENT");
-			parameterMap.put("QUIZ_ITEM", buttonItem);
+			parameterMap.put(Constants.EVENT_TYPE, Constants.QUIZ_ITEM_SELECT_EVENT);
+			parameterMap.put(Constants.QUIZ_ITEM, buttonItem);
 
 		} else if (buttonItem instanceof ChoiceButton) {
 
 			final ChoiceButton choiceBotton = (ChoiceButton) buttonItem;
-			parameterMap.put("EVENT_TYPE", "CHOICE_SELECT_EVENT");
+			parameterMap.put(Constants.EVENT_TYPE, Constants.CHOICE_SELECT_EVENT);
 			// parentQuestionM must not be null, since the pick is stored on it.
 			final QuestionM parentQuestionM = choiceBotton.getParentQuestionM();
 			Log.d("Bralador - aniquiz", "HasQuizButtonImpl - parentQuestionM : " + parentQuestionM);
@@ -57,12 +58,12 @@ public class HasQuizButtonImpl extends HasButtonItemAbstract<QuizActivityImpl> i
 			// activity, so doOnClick sees the updated question.
 			parentQuestionM.setSelectedQuestionM(selectedQuestionM);
 			doIncreaseAnswerHit(parentQuestionM);
-			parameterMap.put("QUESTION", parentQuestionM);
+			parameterMap.put(Constants.QUESTION, parentQuestionM);
 
 		} else if (buttonItem instanceof ButtonStateItem) {
 
-			parameterMap.put("EVENT_TYPE", "STATE_SELECT_EVENT");
-			parameterMap.put("SELECTED_STATE_ITEM", buttonItem);
+			parameterMap.put(Constants.EVENT_TYPE, Constants.STATE_SELECT_EVENT);
+			parameterMap.put(Constants.SELECTED_STATE_ITEM, buttonItem);
 		}
 		
 		QuizActivityImpl activity = getActivity();

@@ -172,7 +172,7 @@ public class QuizControllerImpl extends AniQuizControllerAbstract <QuestionM, Qu
                     questionDataTask.setOffline(isOffline);
                     // The offline flag is set just before doTask so the fetch uses the mode passed
                     // in to this call.
-                    QuestionM populatedQuestionM = (QuestionM) questionDataTask.doTask(questionM);
+                    QuestionM populatedQuestionM = questionDataTask.doTask(questionM);
                     // A null result means no question was produced, so the quiz ends there. The
                     // cast needs the activity to be a QuizActivityImpl.
                     if (populatedQuestionM == null) {

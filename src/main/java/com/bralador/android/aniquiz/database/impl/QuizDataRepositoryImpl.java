@@ -782,7 +782,7 @@ public class QuizDataRepositoryImpl extends DatabaseServiceAbstract<QuestionM, Q
 	@Override
 	public long getTotalSaveQuizDataRowCount() {
 		// Counts every row in question_info, with no filter applied.
-		return DatabaseUtils.queryNumEntries ( this.getAaiDatabaseHelper().getReadableDatabase() , "question_info");
+		return DatabaseUtils.queryNumEntries ( this.getAaiDatabaseHelper().getReadableDatabase() , QUIZ_DATA_TABLE);
 	}
 
 	/**
@@ -939,6 +939,6 @@ public class QuizDataRepositoryImpl extends DatabaseServiceAbstract<QuestionM, Q
 	public boolean isHasTemporyQuestion() {
 		// Counts choice rows, not questions, so a stored question without choices does not make
 		// this true.
-		return DatabaseUtils.queryNumEntries ( this.getAaiDatabaseHelper().getReadableDatabase() , "temporary_question_choice") > 0;
+		return DatabaseUtils.queryNumEntries ( this.getAaiDatabaseHelper().getReadableDatabase() , TEMPORARY_QUESTION_CHOICE_TABLE) > 0;
 	}
 }

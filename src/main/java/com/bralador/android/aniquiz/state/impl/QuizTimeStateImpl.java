@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.lormeria.state.HasStateAbstract;
 import com.bralador.android.aniquiz.activity.impl.QuizActivityImpl;
+import com.bralador.android.aniquiz.constants.MAIN_MENU_BUTTON_TYPE;
 import com.bralador.android.aniquiz.state.QuizTimeState;
 
 public class QuizTimeStateImpl extends HasStateAbstract<QuizActivityImpl, Long> implements QuizTimeState {
@@ -45,7 +46,7 @@ public class QuizTimeStateImpl extends HasStateAbstract<QuizActivityImpl, Long> 
 	@Override
 	public void doAfterState(Long timemills) {
 		//only show the time and go to the result in play mode 1
-		if (this.getQuizMode() == 1) {
+		if (this.getQuizMode() == MAIN_MENU_BUTTON_TYPE.TIME_CHALLENGE) {
 			this.getActivity().doUpdateDisplayTime(timemills);
 			
 			//goto result activity

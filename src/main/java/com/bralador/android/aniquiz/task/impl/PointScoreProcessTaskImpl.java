@@ -98,18 +98,18 @@ public class PointScoreProcessTaskImpl extends
 		//get selected question
 		QuestionM selectedQuestionM =  questionM.getSelectedQuestionM();
 		// This is an exact match, so a hit count that passes the limit does not count.
-		boolean isReachAcceptableAnswerHit = (questionM.getAnswerHit() == questionM.getAcceptableAnswerHit())?true:false;
+		boolean isReachAcceptableAnswerHit = questionM.getAnswerHit() == questionM.getAcceptableAnswerHit();
 		boolean isRightAnswer = questionM.equals(selectedQuestionM);
 		boolean isSkipped = questionM.isSkipped();
-		boolean isAllowGoToNextQuestion = ((isRightAnswer == true) || (isReachAcceptableAnswerHit==true) || (isSkipped==true))?true:false;
+		boolean isAllowGoToNextQuestion = isRightAnswer || isReachAcceptableAnswerHit || isSkipped;
 		
 		//if allow go to next question -> do process point
 		if (isAllowGoToNextQuestion) {
 		
 			// A right answer earns 1 score and 10 points. Example: score 3 and points 30 become 4
 			// and 40. A skipped or exhausted question earns 0 but is still saved.
-			double earnedScore = (isRightAnswer == true) ? 1.0 : 0.0;
-			double earnedPoints = (isRightAnswer == true) ? 10.0 : 0.0;
+			double earnedScore = isRightAnswer ? 1.0 : 0.0;
+			double earnedPoints = isRightAnswer ? 10.0 : 0.0;
 		
 			score = score + earnedScore;
 			points = points + earnedPoints;

@@ -3,6 +3,7 @@ package com.bralador.android.aniquiz.task.impl;
 import android.content.Context;
 import android.util.Log;
 
+import com.lormeria.android.constants.Constants;
 import com.lormeria.android.contoller.AndroidController;
 import com.lormeria.android.task.AndroidTaskAbstract;
 import com.lormeria.converter.Converter;
@@ -79,7 +80,7 @@ public class QuestionDataTaskImpl extends
 		}else {
 			deQueuedQuestionM.setQuestionNo(this.questionNo++);
 			// Each new question allows one answer hit, which assignScorePoint compares against.
-			deQueuedQuestionM.setAcceptableAnswerHit(1);
+			deQueuedQuestionM.setAcceptableAnswerHit(Constants.DEFAULT_ANSWER_ACCEPTABLE_HIT);
 			answeredQuestion.add(deQueuedQuestionM);
 		}
 		

@@ -14,7 +14,7 @@ import java.util.List;
 
 /**
  * Task that owns the quiz's power-up items and switches their buttons on or off together as the
- * remaining time changes.
+ * current points change.
  */
 public class QuizItemTaskImpl extends ButtonItemTaskAbstract<QuizItemAbstract, Double> implements
 		QuizItemTask<QuizItemAbstract, Double> {
@@ -24,12 +24,12 @@ public class QuizItemTaskImpl extends ButtonItemTaskAbstract<QuizItemAbstract, D
 	}
 
 	@Override
-	public void doQuizItemDisableEnable(double remainingTime) {
+	public void doQuizItemDisableEnable(double currentPoint) {
 		List<QuizItemAbstract> quizItemAbstractList = getItemAbstractList();
-		// Each item decides its own state from the same remaining time; an empty list leaves
+		// Each item decides its own state from the same current points; an empty list leaves
 		// nothing to update.
-		for (QuizItemAbstract quizItemAirma : quizItemAbstractList) {
-			quizItemAirma.doSwitchDisableEnableButton(remainingTime);
+		for (QuizItemAbstract quizItem : quizItemAbstractList) {
+			quizItem.doSwitchDisableEnableButton(currentPoint);
 			
 		}
 	}

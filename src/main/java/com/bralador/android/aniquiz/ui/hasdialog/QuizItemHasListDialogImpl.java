@@ -5,6 +5,7 @@ import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
 
+import com.lormeria.android.constants.Constants;
 import com.lormeria.android.ui.dialog.HasListDialog;
 import com.lormeria.android.ui.dialog.HasListDialogAbstract;
 import com.lormeria.model.TextViewParameterM;
@@ -51,11 +52,11 @@ public class QuizItemHasListDialogImpl extends HasListDialogAbstract<QuizItemM, 
 			doDisplayMessageWhenSelected(t);
 			// These ids must match the ones set in the doGenerate...QuizItemM methods. Any other
 			// id shows the message but applies no effect.
-			if(quizItemId == 1){
+			if(quizItemId == Constants.TWICE_ANSWER_QUIZ_ITEM_ID){
 				doTwiceAnswerItemFeature();
-			}else if(quizItemId == 2){ 
+			}else if(quizItemId == Constants.GUESS_ASSISTANT_QUIZ_ITEM_ID){ 
 				doGuessAssistantItemFeature();
-			}else if(quizItemId == 3){
+			}else if(quizItemId == Constants.CHANGE_QUESTION_QUIZ_ITEM_ID){
 				doChangeQuestionItemFeature();
 			}
 		}catch (Exception e) {
@@ -73,19 +74,19 @@ public class QuizItemHasListDialogImpl extends HasListDialogAbstract<QuizItemM, 
 	}
 
 	private void doTwiceAnswerItemFeature() {
-		getActivity().getCurrentQuestionM().setAcceptableAnswerHit(2);
+		getActivity().getCurrentQuestionM().setAcceptableAnswerHit(Constants.TWICE_ANSWER_ACCEPTABLE_HIT);
 	}
 	private void doGuessAssistantItemFeature() {
 		QuestionM currentQuestionM = getActivity().getCurrentQuestionM();
-		getActivity().doGenerateQuestionChoiceButton(currentQuestionM, 2);
+		getActivity().doGenerateQuestionChoiceButton(currentQuestionM, Constants.CHOICE_COUNT_FOR_GUESS_ASSISTANT);
 	}
 	private void doChangeQuestionItemFeature() throws Exception {
 		QuizActivityImpl currentQuizActivityImpl = getActivity();
 		// The question is marked skipped before moving on, so it is already flagged when
 		// doGotoNextQuestion reads it.
 		currentQuizActivityImpl.getCurrentQuestionM().setSkipped(true);
-		boolean forceSkip = false;
-		getActivity().doGotoNextQuestion(forceSkip);
+		boolean forceOffline = false;
+		getActivity().doGotoNextQuestion(forceOffline);
 	}
 	
 	private double doGetCurrentPoint() {
@@ -108,7 +109,7 @@ public class QuizItemHasListDialogImpl extends HasListDialogAbstract<QuizItemM, 
 
 	private QuizItemM doGenerateTwiceAnswerQuizItemM() {
 		QuizItemM quizItemM = new QuizItemM();
-		quizItemM.setId(1);
+		quizItemM.setId(Constants.TWICE_ANSWER_QUIZ_ITEM_ID);
 		quizItemM.setName(getString(R.string.twice_answer_quiz_item_name));
 		quizItemM.setDescription(getString(R.string.twice_answer_quiz_item_description));
 		// The cost comes from an integer resource. It drives both the affordability check and the
@@ -121,7 +122,7 @@ public class QuizItemHasListDialogImpl extends HasListDialogAbstract<QuizItemM, 
 	}
 	private QuizItemM doGenerateGuessAssisTantQuizItemM() {
 		QuizItemM quizItemM = new QuizItemM();
-		quizItemM.setId(2);
+		quizItemM.setId(Constants.GUESS_ASSISTANT_QUIZ_ITEM_ID);
 		quizItemM.setName(getString(R.string.guess_assistant_quiz_item_name));
 		quizItemM.setDescription(getString(R.string.guess_assistant_quiz_item_description));
 		quizItemM.setRequiredPoints(getRequiredPoints(R.integer.guess_assistant_quiz_required_point));
@@ -132,7 +133,7 @@ public class QuizItemHasListDialogImpl extends HasListDialogAbstract<QuizItemM, 
 	}
 	private QuizItemM doGenerateChangeQuestionQuizItemM() {
 		QuizItemM quizItemM = new QuizItemM();
-		quizItemM.setId(3);
+		quizItemM.setId(Constants.CHANGE_QUESTION_QUIZ_ITEM_ID);
 		quizItemM.setName(getString(R.string.change_question_quiz_item_name));
 		quizItemM.setDescription(getString(R.string.change_question_quiz_item_description));
 		quizItemM.setRequiredPoints(getRequiredPoints(R.integer.chage_question_quiz_required_point));

@@ -27,8 +27,7 @@ public class ItemListStateButtonItem extends ButtonStateItemAbstract {
 	@Override
 	protected Drawable getButtonBackgroundWhenClick() {
 		// Layered checked drawable shown when the button is clicked.
-		Drawable drawable = ViewUtil.getDrawableImage(R.drawable.app_item_button_layer_list_checked, getContext());
-		return drawable;
+		return ViewUtil.getDrawableImage(R.drawable.app_item_button_layer_list_checked, getContext());
 	}
 
 	@Override

@@ -26,8 +26,7 @@ public class StopStateButtonItem extends ButtonStateItemAbstract {
 	@Override
 	protected Drawable getButtonBackgroundWhenClick() {
 		// Layered checked drawable shown when the button is clicked.
-		Drawable drawable = ViewUtil.getDrawableImage(R.drawable.app_stop_button_layer_list_checked, getContext());
-		return drawable;
+		return ViewUtil.getDrawableImage(R.drawable.app_stop_button_layer_list_checked, getContext());
 	}
 
 	@Override

@@ -27,9 +27,9 @@ public class QuizItemDialogGeneratorImpl
 	private QuizActivityImpl activity;
 
 	public QuizItemDialogGeneratorImpl(Context context,
-			QuizActivityImpl homeActivityImpl) {
+			QuizActivityImpl activity) {
 		super(context);
-		this.activity = homeActivityImpl;
+		this.activity = activity;
 	}
 
 	@Override

@@ -61,8 +61,8 @@ public class DataRetrieveErrorRetryDialogUIManagerImpl extends ErrorMessageDialo
     }
 
     private void doAssignHomeButtonClickListener(View dialogView , final QuizActivityImpl quizActivity) {
-        Button retryButton = (Button) dialogView.findViewById(R.id.dialog_error_retry_go_to_home_button);
-        retryButton.setOnClickListener(new View.OnClickListener() {
+        Button homeButton = (Button) dialogView.findViewById(R.id.dialog_error_retry_go_to_home_button);
+        homeButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -77,8 +77,8 @@ public class DataRetrieveErrorRetryDialogUIManagerImpl extends ErrorMessageDialo
     }
 
     private void doAssignResultButtonClickListener(View dialogView , final QuizActivityImpl quizActivity) {
-        Button retryButton = (Button) dialogView.findViewById(R.id.dialog_error_retry_view_result_button);
-        retryButton.setOnClickListener(new View.OnClickListener() {
+        Button resultButton = (Button) dialogView.findViewById(R.id.dialog_error_retry_view_result_button);
+        resultButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -111,8 +111,8 @@ public class DataRetrieveErrorRetryDialogUIManagerImpl extends ErrorMessageDialo
      * Continue offline asks for the next question with offline true, so stored quiz rows are used.
      */
     private void doAssignContinueButtonClickListener(View dialogView , final QuizActivityImpl quizActivity) {
-        Button retryButton = (Button) dialogView.findViewById(R.id.dialog_error_retry_continue_offline_button);
-        retryButton.setOnClickListener(new View.OnClickListener() {
+        Button continueOfflineButton = (Button) dialogView.findViewById(R.id.dialog_error_retry_continue_offline_button);
+        continueOfflineButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -135,8 +135,8 @@ public class DataRetrieveErrorRetryDialogUIManagerImpl extends ErrorMessageDialo
         try {
             long availableOfflineQuizRow = quizActivity.getAndroidController().getAvailiableOfflineQuizRowCount();
             int visibility =  availableOfflineQuizRow > 0 ?  View.VISIBLE : View.GONE;
-            Button resultButton = (Button) dialogView.findViewById(R.id.dialog_error_retry_continue_offline_button);
-            resultButton.setVisibility(visibility);
+            Button continueOfflineButton = (Button) dialogView.findViewById(R.id.dialog_error_retry_continue_offline_button);
+            continueOfflineButton.setVisibility(visibility);
         } catch(Exception ex) {
             Log.e("Bralador - aniquiz" , "Error -" , ex);
         }
