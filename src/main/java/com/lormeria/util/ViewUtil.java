@@ -49,13 +49,11 @@ public class ViewUtil {
     }
 
     public static Typeface getGosMickTypeFace(final Context context) {
-        Typeface typeFace = Typeface.createFromAsset(context.getAssets(), "fonts/GosmickSans.ttf");
-        return typeFace;
+        return Typeface.createFromAsset(context.getAssets(), "fonts/GosmickSans.ttf");
     }
 
     public static Typeface getDottedTypeFace(final Context context) {
-        Typeface typeFace = Typeface.createFromAsset(context.getAssets(), "fonts/erbos_draco_1st_open_nbp.ttf");
-        return typeFace;
+        return Typeface.createFromAsset(context.getAssets(), "fonts/erbos_draco_1st_open_nbp.ttf");
     }
 
 
@@ -124,8 +122,7 @@ public class ViewUtil {
 
             @Override
             public View makeView() {
-                ImageView imgView = new ImageView(context);
-                return imgView;
+                return new ImageView(context);
             }
         };
         return fa;

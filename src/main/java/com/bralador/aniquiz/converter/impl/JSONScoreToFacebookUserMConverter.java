@@ -48,7 +48,7 @@ public class JSONScoreToFacebookUserMConverter implements Converter<String, List
 			Log.e("AAI - Application", "Error - ", e);
 		}
 		
-		return (List<FacebookScoreLeaderBoardItemM>) facebookUserList;
+		return facebookUserList;
 	}
 
 }

@@ -31,7 +31,7 @@ public class PageNoEditTextListenerImpl<A extends AndroidSimpleActivityAbstract>
 		// This checks the event's key code, not the keyCode argument. Only the key-down of a
 		// press changes the page, so one press loads it once.
 		if(KeyEvent.KEYCODE_ENTER == event.getKeyCode() && KeyEvent.ACTION_DOWN == event.getAction()) {
-			((AndroidSimpleActivityAbstract) getActivity()).hideSoftKeyboard();
+			getActivity().hideSoftKeyboard();
 			// Integer.parseInt throws NumberFormatException for empty or non-numeric text. For
 			// example, "3" gives page 3, and "" leaves the page as it is.
 			int inputedNumber;

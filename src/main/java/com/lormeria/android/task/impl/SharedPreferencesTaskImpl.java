@@ -78,8 +78,7 @@ public class SharedPreferencesTaskImpl extends AndroidTaskAbstract<String,Void> 
     private SharedPreferences getSharedPreferences(String appPreferencesKey,AndroidSimpleActivity androidSimpleActivity){
         // MODE_PRIVATE keeps the file readable only by this app. The file is looked up through the
         // activity on every call rather than cached.
-        SharedPreferences sharedPreferences = androidSimpleActivity.getSharedPreferences(appPreferencesKey, Context.MODE_PRIVATE);
-        return sharedPreferences;
+        return androidSimpleActivity.getSharedPreferences(appPreferencesKey, Context.MODE_PRIVATE);
     }
 
 

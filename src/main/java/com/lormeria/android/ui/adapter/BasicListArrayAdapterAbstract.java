@@ -31,8 +31,7 @@ public abstract class BasicListArrayAdapterAbstract<T extends ListViewItemM> ext
 	public View getView(int position, View convertView, ViewGroup parent) {
 		// Every call inflates a fresh row through doComposeView; convertView is not reused.
 		T itemToComposeView = getItem(position);
-		View composedView = doComposeView(itemToComposeView);
-		return composedView;
+		return doComposeView(itemToComposeView);
 	}
 
 	@Override

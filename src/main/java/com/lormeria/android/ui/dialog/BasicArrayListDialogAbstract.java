@@ -1,6 +1,5 @@
 package com.lormeria.android.ui.dialog;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.util.Log;
@@ -79,10 +78,10 @@ public abstract class BasicArrayListDialogAbstract<L extends List, T, A extends 
 			@SuppressWarnings("unchecked")
 			public void onItemClick(AdapterView<?> parent, View selectedView, int position, long id) {
 				T item = (T) listView.getItemAtPosition(position);
-				((Dialog) balda).dismiss();
+				balda.dismiss();
 				Log.d("AAI - Application", "selected Item : " + item);
 				Log.d("AAI - Application", "selected view : " + selectedView);
-				hasDialog.doOnSelectDialogItem(item, (Dialog) balda);
+				hasDialog.doOnSelectDialogItem(item, balda);
 			}
 		};
 	}
@@ -92,7 +91,7 @@ public abstract class BasicArrayListDialogAbstract<L extends List, T, A extends 
 		Class<ArrayAdapter> persistentArrayAdapterClass = (Class<ArrayAdapter>) ((ParameterizedType) getClass()
 				.getGenericSuperclass()).getActualTypeArguments()[3];
 
-		D adapter = (D) createArrayAdapterInstance(persistentArrayAdapterClass);
+		D adapter = createArrayAdapterInstance(persistentArrayAdapterClass);
 		return adapter;
 	}
 

@@ -99,7 +99,7 @@ public abstract class BasicArrayListViewAbstract<L extends List, T, A extends An
 
 			@Override
 			public void onItemClick(
-					AdapterView<?> arg0,
+					AdapterView<?> parent,
 					View selectedView, 
 					int position,
 					long id) 
@@ -125,7 +125,7 @@ public abstract class BasicArrayListViewAbstract<L extends List, T, A extends An
 				getGenericSuperclass()).getActualTypeArguments()[3];
 		
 		D adapter = 
-			(D) createArrayAdapterInstance(persistentArrayAdapterClass);
+			createArrayAdapterInstance(persistentArrayAdapterClass);
 		
 		return adapter;
 	}

@@ -24,6 +24,7 @@ import com.lormeria.model.TextViewParameterM;
 import com.lormeria.util.DateUtil;
 import com.lormeria.util.ViewUtil;
 import com.bralador.android.aniquiz.activity.ResultActivity;
+import com.bralador.android.aniquiz.constants.BUNDLE_KEYS;
 import com.bralador.android.aniquiz.components.HasFilterToolButton;
 import com.bralador.android.aniquiz.components.HasSocialServiceButton;
 import com.bralador.android.aniquiz.components.impl.HasFilterToolButtonImpl;
@@ -133,7 +134,7 @@ implements ResultActivity<Object, Object, Map<String, Object>>
 		// getExtras() is null when the launching intent carries no extras, so the intent must
 		// carry them. A missing "TIME_MINUTES" key reads as 0.
 		Intent currentIntent = getIntent();
-		long minute = currentIntent.getExtras().getLong("TIME_MINUTES"); 
+		long minute = currentIntent.getExtras().getLong(BUNDLE_KEYS.TIME_MINUTES); 
 		HasFilterToolButton hasFilterToolButtonItem = new HasFilterToolButtonImpl(this);
 		// The controller receives the hasSocialServiceButton field as it stands at this call; that
 		// field is assigned in doInitial.
@@ -152,11 +153,11 @@ implements ResultActivity<Object, Object, Map<String, Object>>
 		
 		PointScoreM currentPointScoreM = getCurrentPointScoreM();
 		
-		BigDecimal scoreBig = new BigDecimal(currentPointScoreM.getPoints());
+		BigDecimal pointsBig = new BigDecimal(currentPointScoreM.getPoints());
 		
 		// toPlainString writes the value without exponent notation. A template "Got %s" with 120
 		// points gives "Got 120". A template without a specifier comes back unchanged.
-		shareText = String.format(shareText, scoreBig.toPlainString());
+		shareText = String.format(shareText, pointsBig.toPlainString());
 		
 		return shareText;
 	}
@@ -421,8 +422,8 @@ implements ResultActivity<Object, Object, Map<String, Object>>
 	{
 		String spentTimeStr = null;
 		Intent currentIntent = getIntent();
-		long preferredTime = currentIntent.getExtras().getLong("TIME_MILLS");
-		long currentTime = currentIntent.getExtras().getLong("CURRENT_TIME_MILLS");
+		long preferredTime = currentIntent.getExtras().getLong(BUNDLE_KEYS.TIME_MILLS);
+		long currentTime = currentIntent.getExtras().getLong(BUNDLE_KEYS.CURRENT_TIME_MILLS);
 		
 		spentTimeStr = DateUtil.convertTimeMillsToDateStr((preferredTime - currentTime), "mm:ss");
 		
@@ -431,7 +432,7 @@ implements ResultActivity<Object, Object, Map<String, Object>>
 	
 	private void doPaintSocialServiceButtonItem()
 	{
-		List<SocialServiceButtonAbstract> socialButtonItemList = ((ResultControllerImpl) getAndroidController()).getSocialButtonItems();
+		List<SocialServiceButtonAbstract> socialButtonItemList = getAndroidController().getSocialButtonItems();
 		doPaintButtonToView(socialButtonItemList, R.id.result_social_button_layout);
 	}
 	

@@ -233,7 +233,7 @@ public class PointScoreDataRepositoryImpl extends DatabaseServiceAbstract<PointS
 	private long doCalculateRowStart(final long pageNo,
 			final int rowPerPage) {
 		// Page numbers start at 1: page 1 gives 0, and page 3 with 10 rows gives 20.
-		return (long)((pageNo - 1l) * rowPerPage);
+		return (pageNo - 1l) * rowPerPage;
 	}
 
 	@Override
@@ -379,11 +379,8 @@ public class PointScoreDataRepositoryImpl extends DatabaseServiceAbstract<PointS
 			}
 		}
 		
-		String[] criteriaString = null;
 		// Gives an empty array when neither name nor series is set.
-		criteriaString = criteriaList.toArray(new String[0]);
-		
-		return criteriaString;
+		return criteriaList.toArray(new String[0]);
 	}
 
 	@Override

@@ -148,9 +148,9 @@ public class ResultFilterDialogImpl extends
 	private ANSWER_TYPE getAnswerType() {
 		ANSWER_TYPE answerType;
 
-		RadioGroup orderingRadioGroup = getAnswerTypeRadioGroup();
+		RadioGroup answerTypeRadioGroup = getAnswerTypeRadioGroup();
 
-		switch (orderingRadioGroup.getCheckedRadioButtonId()) {
+		switch (answerTypeRadioGroup.getCheckedRadioButtonId()) {
 		case R.id.all_type_radio:
 			answerType = ANSWER_TYPE.BOTH;
 			break;
