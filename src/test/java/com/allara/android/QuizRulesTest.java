@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.HashSet;
 import java.util.Set;
 
-/** Rules the quiz jobs rest on: what items and pause need, and how choices are laid out. */
+/** Rules of the quiz: what items and pause need, and how choices are laid out. */
 @RunWith(RobolectricTestRunner.class)
 public class QuizRulesTest {
 

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** The quiz jobs, driven from Home as a user drives them. */
+/** The quiz, driven from Home as a user drives it. */
 @RunWith(RobolectricTestRunner.class)
 public class QuizTest {
 

@@ -153,7 +153,7 @@ public class SocialTest {
         assertEquals("I have 120 points in the character quiz.", share.getStringExtra(Intent.EXTRA_TEXT));
     }
 
-    // Rules the jobs rest on.
+    // Rules of achievements, leaderboards and signing out.
 
     static SocialNetworkServiceParameterM parameter(long timeId, double score) {
         SocialNetworkServiceParameterM parameter = new SocialNetworkServiceParameterM();
