@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.lormeria.android.activity.AndroidSimpleActivityAbstract;
 import com.lormeria.android.constants.Constants;
+import com.lormeria.android.task.countdown.CountDownTimerTask;
 import com.lormeria.android.components.state.ButtonStateItem;
 import com.lormeria.android.components.state.ButtonStateItemAbstract;
 import com.lormeria.android.components.state.impl.HintStateButtonItem;
@@ -71,29 +72,26 @@ public class QuizActivityImpl
 	public static final int QUESTION_IMAGE_WIDTH = 170;
 	public static final int QUESTION_IMAGE_HEIGHT = 170;
 	
-	// timer task codes: 3 -> stop
 	private void doStopTime() {
 		// Timer failures are only logged, so lifecycle callbacks that call this keep running.
 		try {
-			getAndroidController().getCountDownTimerTask().doTask(3);
+			getAndroidController().getCountDownTimerTask().doTask(CountDownTimerTask.TIME_STOP);
 		} catch (Exception e) {
 			Log.e("bralador - aniquiz", "Error -", e);
 		}
 	}	
 	
-	// timer task codes: 1 -> pause
 	private void doPauseTime() {
 		try {
-			getAndroidController().getCountDownTimerTask().doTask(1);
+			getAndroidController().getCountDownTimerTask().doTask(CountDownTimerTask.TIME_PAUSE);
 		} catch (Exception e) {
 			Log.e("bralador - aniquiz", "Error -", e);
 		}
 	}
 	
-	// timer task codes: 2 -> resume
 	private void doResumeTime() {
 		try {
-			getAndroidController().getCountDownTimerTask().doTask(2);
+			getAndroidController().getCountDownTimerTask().doTask(CountDownTimerTask.TIME_CONTINUE);
 		} catch (Exception e) {
 			Log.e("bralador - aniquiz", "Error -", e);
 		}
@@ -430,16 +428,13 @@ public class QuizActivityImpl
 	}
 	
 	/**
-	 * param true means the pause button is checked: timer task 1 (pause) is sent and
-	 * pause_required_point is deducted. Unchecking sends task 2 (resume) and deducts 0, so points
+	 * param true means the pause button is checked: the timer gets TIME_PAUSE and
+	 * pause_required_point is deducted. Unchecking sends TIME_CONTINUE and deducts 0, so points
 	 * are paid only when pausing.
 	 */
 	private void doOnPlayPauseState(boolean param) {
 		try {
-			// 1 -> pause, 2 -> resume
-			final int pauseTaskCode = 1;
-			final int resumeTaskCode = 2;
-			getAndroidController().getCountDownTimerTask().doTask(param? pauseTaskCode : resumeTaskCode);
+			getAndroidController().getCountDownTimerTask().doTask(param? CountDownTimerTask.TIME_PAUSE : CountDownTimerTask.TIME_CONTINUE);
 			
 			// Choice and quiz-item buttons are disabled while paused, so no answer or item can be
 			// used with the clock stopped.
